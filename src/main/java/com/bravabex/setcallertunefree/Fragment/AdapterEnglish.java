@@ -1,0 +1,532 @@
+package com.bravabex.setcallertunefree.Fragment;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravabex.setcallertunefree.ModelClass.SongItem;
+import com.bravabex.setcallertunefree.PrefMemory;
+import com.bravabex.setcallertunefree.R;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.util.List;
+
+/**
+ * Binds song rows to the single MediaPlayer owned by the fragment. previous_play holds the index
+ * of the row last started, and imageView/imageResource remember the play icon and drawable that a
+ * click applies last.
+ */
+public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishViewHolder> {
+    FragmentEnglish context;
+    int imageResource;
+    ImageView imageView;
+    PrefMemory prefMemory;
+    ProgressDialog progressDialog;
+    ProgressDialog progressDialog1;
+    public int previous_play;
+    private List<SongItem> arrayListData;
+
+    /**
+     * The list is held by reference, not copied. PrefMemory is built from the fragment's context
+     * field, so that field must be set before the adapter is created.
+     */
+    public AdapterEnglish(List<SongItem> arrayListData2, FragmentEnglish englishFm) {
+        this.arrayListData = arrayListData2;
+        this.context = englishFm;
+        this.prefMemory = new PrefMemory(this.context.context);
+    }
+
+    public AdapterEnglish.EnglishViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new EnglishViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_alarm, parent, false));
+    }
+
+    public void onBindViewHolder(final AdapterEnglish.EnglishViewHolder englishViewHolder, final int i) {
+        // A new dialog is created on every bind. The click listener reads the field, not a local,
+        // so it shows whichever dialog the latest bind created.
+        this.progressDialog1 = new ProgressDialog(this.context.context);
+        this.progressDialog1.setTitle("Loading");
+        this.progressDialog1.setMessage("Please Wait");
+        final SongItem songItem = this.arrayListData.get(i);
+        songItem.getBaseUrl();
+        songItem.getSongName();
+        // The label drops ".mp3", but file paths and URLs below use the full getSongName().
+        englishViewHolder.txt.setText(songItem.getSongName().replace(".mp3", ""));
+        if (songItem.getFav()) {
+            englishViewHolder.like_button_cb.setBackgroundResource(R.drawable.ic_fav1);
+        } else {
+            englishViewHolder.like_button_cb.setBackgroundResource(R.drawable.ic_unfav1);
+        }
+        // Any row bound while the player is playing first gets the pause icon. The next block then
+        // keeps pause only for previous_play and resets every other row to play.
+        if (this.context.mediaPlayer.isPlaying()) {
+            englishViewHolder.play.setImageResource(R.drawable.ic_pause);
+            this.progressDialog1.dismiss();
+        } else {
+            englishViewHolder.play.setImageResource(R.drawable.ic_play);
+        }
+        if (this.context.mediaPlayer.isPlaying()) {
+            if (i == this.previous_play) {
+                this.imageView = englishViewHolder.play;
+                this.imageResource = R.drawable.ic_pause;
+                this.progressDialog1.dismiss();
+            } else {
+                this.imageView = englishViewHolder.play;
+                this.imageResource = R.drawable.ic_play;
+            }
+            this.imageView.setImageResource(this.imageResource);
+        }
+
+
+        // The tap takes effect only after a 3000 ms delay, with the loading dialog shown
+        // meanwhile. isPlaying() is read when the runnable runs, not at the tap.
+        englishViewHolder.play.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                progressDialog1.show();
+                final Handler handler = new Handler();
+                Runnable r = new Runnable() {
+                    public void run() {
+                        // Nothing is playing, so start this row. previous_play is set before
+                        // notifyDataSetChanged so the rebind marks this row as the playing one.
+                        if (!context.mediaPlayer.isPlaying()) {
+                            previous_play = i;
+                            notifyDataSetChanged();
+                            playSong(songItem.getBaseUrl() + songItem.getSongName());
+                            imageView = englishViewHolder.play;
+                            englishViewHolder.play.setImageResource(R.drawable.ic_pause);
+                            imageResource = R.drawable.ic_pause;
+                            progressDialog1.dismiss();
+                        } else if (i == previous_play) {
+                            previous_play = i;
+                            context.mediaPlayer.stop();
+                            progressDialog1.dismiss();
+                            imageView = englishViewHolder.play;
+                            englishViewHolder.play.setImageResource(R.drawable.ic_play);
+                            imageResource = R.drawable.ic_play;
+                        } else {
+                            previous_play = i;
+                            notifyDataSetChanged();
+                            playSong(songItem.getBaseUrl() + songItem.getSongName());
+                        }
+                        // Applies whichever view and drawable were last remembered, including
+                        // values left by an earlier click or bind.
+                        imageView.setImageResource(imageResource);
+                    }
+                };
+                handler.postDelayed(r, 3000);
+            }
+        });
+
+        englishViewHolder.like_button_cb.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Toggles the favourite under the fragment's key, then has the fragment rebuild
+                // its list so the heart icon reflects the change.
+                context.prefMemory.manageFav(songItem, context.key);
+                context.init();
+            }
+        });
+
+        englishViewHolder.setAs.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // May open the system settings screen; the dialog below is still shown without
+                // waiting for a result.
+                settingPermission();
+                // Playback stops before a tone is chosen, so only this row's icon needs resetting
+                // to play.
+                context.mediaPlayer.stop();
+                englishViewHolder.play.setImageResource(R.drawable.ic_play);
+                final Dialog dialog = new Dialog(context.context, R.style.fulldialog);
+                dialog.setContentView(R.layout.dialog_mores);
+
+                dialog.findViewById(R.id.ringtone).setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View v) {
+                        saveas(1, songItem);
+                        Toast.makeText(context.context, "Ringtone Set Successfully", Toast.LENGTH_LONG).show();
+                        dialog.cancel();
+                    }
+                });
+                dialog.findViewById(R.id.notification).setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View v) {
+                        saveas(2, songItem);
+                        Toast.makeText(context.context, "Notification Set Successfully", Toast.LENGTH_SHORT).show();
+                        dialog.cancel();
+                    }
+                });
+                dialog.findViewById(R.id.alarm).setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View v) {
+                        saveas(4, songItem);
+                        Toast.makeText(context.context, "Alarm Set Successfully", Toast.LENGTH_SHORT).show();
+                        dialog.cancel();
+                    }
+                });
+                dialog.findViewById(R.id.download).setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View v) {
+                        DownloadRingtone(songItem);
+                        dialog.cancel();
+                    }
+                });
+                dialog.show();
+            }
+        });
+    }
+
+    /**
+     * From API 23, setting a default tone needs the WRITE_SETTINGS grant, which only the user can
+     * give on the settings screen. Request code 200 comes back to the fragment's onActivityResult.
+     */
+    public void settingPermission() {
+        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(context.context.getApplicationContext())) {
+            this.context.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + this.context.context.getPackageName())), 200);
+        }
+    }
+
+    /**
+     * When a track ends, rebinding shows play on every row, because isPlaying() is then false.
+     */
+    class CompletionListener implements MediaPlayer.OnCompletionListener {
+        CompletionListener() {
+        }
+
+        public void onCompletion(MediaPlayer arg0) {
+            AdapterEnglish.this.notifyDataSetChanged();
+        }
+    }
+
+
+    /**
+     * The argument is the full stream URL, base plus file name. Nothing happens if the fragment's
+     * player is null.
+     */
+    public void playSong(String baseUrl) {
+        try {
+            if (this.context.mediaPlayer != null) {
+                // The old player is reset and then replaced. MediaPlayer.create prepares the new
+                // one synchronously, so this call blocks until the stream is ready.
+                this.context.mediaPlayer.reset();
+                this.context.mediaPlayer = MediaPlayer.create(this.context.context, Uri.parse(baseUrl));
+                this.context.mediaPlayer.start();
+                this.progressDialog1.dismiss();
+                // The completion listener goes on the new instance, since the field now points to
+                // it.
+                this.context.mediaPlayer.setOnCompletionListener(new CompletionListener());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public int getItemCount() {
+        return this.arrayListData.size();
+    }
+
+    // type is a RingtoneManager type: 1 ringtone, 2 notification, 4 alarm
+    public void saveas(int type, SongItem songItem) {
+        // Same folder and naming as DownloadRingtone, so a file fetched by either method is reused
+        // by the other. For example, "song.mp3" is stored as "song.mp3.mp3".
+        final File dir = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
+        final File file = new File(dir, songItem.getSongName() + ".mp3");
+        // Only existence is checked, so any file already at this path counts as fully downloaded.
+        if (file.exists()) {
+            if (type == 1) {
+                try {
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_data", file.getAbsolutePath());
+                    contentValues.put("title", songItem.getSongName());
+                    contentValues.put("mime_type", "audio/mp3");
+                    contentValues.put("_size", Long.valueOf(file.length()));
+                    // The artist column receives the integer resource id of app_name, not its
+                    // text.
+                    contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                    contentValues.put("is_ringtone", true);
+                    contentValues.put("is_alarm", false);
+                    contentValues.put("is_notification", false);
+                    // The content URI is derived from the file path. Any row with the same _data
+                    // is deleted first, so insert creates one fresh row whose URI becomes the
+                    // default.
+                    Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+                    this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{file.getAbsolutePath()});
+                    try {
+                        // Only the ringtone branch swallows failures here. The notification and
+                        // alarm branches below let exceptions propagate to the click handler.
+                        RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 1, this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
+                    } catch (Throwable th) {
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (type == 2) {
+                ContentValues contentValues2 = new ContentValues();
+                contentValues2.put("_data", file.getAbsolutePath());
+                contentValues2.put("title", songItem.getSongName());
+                contentValues2.put("mime_type", "audio/mp3");
+                contentValues2.put("_size", Long.valueOf(file.length()));
+                contentValues2.put("artist", Integer.valueOf(R.string.app_name));
+                contentValues2.put("is_notification", true);
+                contentValues2.put("is_ringtone", false);
+                contentValues2.put("is_alarm", false);
+                Uri ringtoneUri2 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+                this.context.context.getContentResolver().delete(ringtoneUri2, "_data=?", new String[]{file.getAbsolutePath()});
+                RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 2, this.context.context.getContentResolver().insert(ringtoneUri2, contentValues2));
+            } else if (type == 4) {
+                ContentValues contentValues3 = new ContentValues();
+                contentValues3.put("_data", file.getAbsolutePath());
+                contentValues3.put("title", songItem.getSongName());
+                contentValues3.put("mime_type", "audio/mp3");
+                contentValues3.put("_size", Long.valueOf(file.length()));
+                contentValues3.put("artist", Integer.valueOf(R.string.app_name));
+                contentValues3.put("is_alarm", true);
+                contentValues3.put("is_notification", false);
+                contentValues3.put("is_ringtone", false);
+                Uri ringtoneUri3 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+                this.context.context.getContentResolver().delete(ringtoneUri3, "_data=?", new String[]{file.getAbsolutePath()});
+
+                RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 4, this.context.context.getContentResolver().insert(ringtoneUri3, contentValues3));
+            }
+        } else {
+            // No local copy exists yet, so download first; onPostExecute then registers the file
+            // with the same flags as above.
+            new AsyncTask<SongItem, Integer, String>() {
+                ProgressDialog progressDialog;
+                File file = new File(dir, songItem.getSongName() + ".mp3");
+
+                public void onPreExecute() {
+                    progressDialog = new ProgressDialog(AdapterEnglish.this.context.context);
+                    progressDialog.setTitle("Downloading in Progress ...");
+                    // Style 1 is the horizontal bar, scaled 0 to 100 to match the percentages
+                    // published below.
+                    progressDialog.setProgressStyle(1);
+                    progressDialog.setMax(100);
+                    progressDialog.setProgress(0);
+                    progressDialog.show();
+                }
+
+                public String doInBackground(SongItem... arg) {
+                    try {
+                        URL url = new URL(songItem.getBaseUrl() + songItem.getSongName());
+                        int fileLength = url.openConnection().getContentLength();
+                        if (!this.file.getParentFile().exists()) {
+                            this.file.getParentFile().mkdirs();
+                        }
+                        if (!this.file.exists()) {
+                            // The file exists from this point on, even if the copy later fails, so
+                            // the next call takes the existing-file path.
+                            this.file.createNewFile();
+                            Log.e("songdownload", "File: " + this.file.getAbsolutePath());
+                            BufferedInputStream input = new BufferedInputStream(url.openStream(), 8192);
+                            byte[] data = new byte[1024];
+                            FileOutputStream fileOutputStream = new FileOutputStream(this.file);
+                            int total = 0;
+                            while (true) {
+                                int count = input.read(data);
+                                if (count != -1) {
+                                    total += count;
+                                    fileOutputStream.write(data, 0, count);
+                                    // Percent of the reported length. For example, 500,000 of
+                                    // 2,000,000 bytes gives 25. total * 100 stays within int only
+                                    // while total is under 21,474,836 bytes.
+                                    publishProgress(new Integer[]{Integer.valueOf((total * 100) / fileLength)});
+                                } else {
+                                    input.close();
+                                    fileOutputStream.close();
+                                    return "Download Complete ...";
+                                }
+                            }
+                        } else {
+                            Toast.makeText(AdapterEnglish.this.context.context, "Already been downloaded ...", 0).show();
+                            return "Download Complete ...";
+                        }
+                    } catch (Exception e) {
+                        Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
+                        Toast.makeText(AdapterEnglish.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show();
+                        return null;
+                    }
+                }
+
+                public void onProgressUpdate(Integer... progress) {
+                    progressDialog.setProgress(progress[0].intValue());
+                }
+
+                // v is not checked, so the success toast and the registration run even when
+                // doInBackground returned null.
+                public void onPostExecute(String v) {
+                    progressDialog.dismiss();
+                    if (type == 1) {
+                        Toast.makeText(AdapterEnglish.this.context.context, "Now ringtone has been changing on .", 0).show();
+                    } else if (type == 2) {
+                        Toast.makeText(AdapterEnglish.this.context.context, "Now notification tone has been changing on.", 0).show();
+                    } else if (type == 4) {
+                        Toast.makeText(AdapterEnglish.this.context.context, "Now alarm tone has been changing on.", 0).show();
+                    }
+                    try {
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put("_data", this.file.getAbsolutePath());
+                        contentValues.put("title", songItem.getSongName());
+                        contentValues.put("mime_type", "audio/mp3");
+                        contentValues.put("_size", Long.valueOf(this.file.length()));
+                        contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                        if (type == 1) {
+                            contentValues.put("is_ringtone", true);
+                            contentValues.put("is_alarm", false);
+                            contentValues.put("is_notification", false);
+                        } else if (type == 2) {
+                            contentValues.put("is_notification", true);
+                            contentValues.put("is_ringtone", false);
+                            contentValues.put("is_alarm", false);
+                        } else if (type == 4) {
+                            contentValues.put("is_alarm", true);
+                            contentValues.put("is_notification", false);
+                            contentValues.put("is_ringtone", false);
+                        }
+                        Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(this.file.getAbsolutePath());
+                        AdapterEnglish.this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{this.file.getAbsolutePath()});
+                        try {
+                            RingtoneManager.setActualDefaultRingtoneUri(AdapterEnglish.this.context.context, type, AdapterEnglish.this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
+                        } catch (Throwable th) {
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }.execute(new SongItem[]{songItem});
+        }
+    }
+
+
+    /**
+     * Downloads into the same folder as saveas. When the task finishes, the file is also
+     * registered and made the default ringtone (type 1).
+     */
+    public void DownloadRingtone(SongItem songItem) {
+        final SongItem songItem2 = songItem;
+        final File dir = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
+        final File file = new File(dir, songItem2.getSongName() + ".mp3");
+        new AsyncTask<SongItem, Integer, String>() {
+            public void onPreExecute() {
+                // Uses the adapter-wide progressDialog field, so overlapping downloads share one
+                // dialog reference.
+                AdapterEnglish.this.progressDialog = new ProgressDialog(AdapterEnglish.this.context.context);
+                AdapterEnglish.this.progressDialog.setTitle("Downloading in Progress ...");
+                AdapterEnglish.this.progressDialog.setProgressStyle(1);
+                AdapterEnglish.this.progressDialog.setMax(100);
+                AdapterEnglish.this.progressDialog.setProgress(0);
+                AdapterEnglish.this.progressDialog.show();
+            }
+
+            public String doInBackground(SongItem... arg) {
+                try {
+                    URL url = new URL(songItem2.getBaseUrl() + songItem2.getSongName());
+                    // Progress below uses the same percent formula and int range as in saveas.
+                    int fileLength = url.openConnection().getContentLength();
+                    if (!file.getParentFile().exists()) {
+                        file.getParentFile().mkdirs();
+                    }
+                    if (!file.exists()) {
+                        file.createNewFile();
+                        Log.e("songdownload", "File: " + file.getAbsolutePath());
+                        BufferedInputStream input = new BufferedInputStream(url.openStream(), 8192);
+                        byte[] data = new byte[1024];
+                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        int total = 0;
+                        while (true) {
+                            int count = input.read(data);
+                            if (count != -1) {
+                                total += count;
+                                fileOutputStream.write(data, 0, count);
+                                publishProgress(new Integer[]{Integer.valueOf((total * 100) / fileLength)});
+                            } else {
+                                input.close();
+                                fileOutputStream.close();
+                                return "Download Complete ...";
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
+                    Toast.makeText(AdapterEnglish.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show();
+                    return null;
+                }
+                // Reached only when the file already existed, so no download took place.
+                try {
+                    Toast.makeText(AdapterEnglish.this.context.context, "Already been downloaded ...", 0).show();
+                    return "Download Complete ...";
+                } catch (Exception e) {
+                    return null;
+                }
+            }
+
+
+            public void onProgressUpdate(Integer... progress) {
+                AdapterEnglish.this.progressDialog.setProgress(progress[0].intValue());
+            }
+
+
+
+            public void onPostExecute(String v) {
+                AdapterEnglish.this.progressDialog.dismiss();
+                // No is_ringtone, is_alarm or is_notification flags are put here, unlike in
+                // saveas.
+                try {
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_data", file.getAbsolutePath());
+                    contentValues.put("title", songItem2.getSongName());
+                    contentValues.put("mime_type", "audio/mp3");
+                    contentValues.put("_size", Long.valueOf(file.length()));
+                    contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                    Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+                    AdapterEnglish.this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{file.getAbsolutePath()});
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(AdapterEnglish.this.context.context, 1, AdapterEnglish.this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
+                    } catch (Throwable th) {
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }.execute(new SongItem[]{songItem2});
+    }
+
+
+
+    /**
+     * Holds the views of one listitem_alarm row; the ids must exist in that layout.
+     */
+    public class EnglishViewHolder extends RecyclerView.ViewHolder {
+        CheckBox like_button_cb;
+        ImageView play;
+        ImageView setAs;
+        TextView txt;
+
+        public EnglishViewHolder(View itemView) {
+            super(itemView);
+            this.txt = (TextView) itemView.findViewById(R.id.txt);
+            this.play = (ImageView) itemView.findViewById(R.id.play);
+            this.setAs = (ImageView) itemView.findViewById(R.id.setAs);
+            this.like_button_cb = (CheckBox) itemView.findViewById(R.id.like_button_cb);
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package com.bravabex.setcallertunefree.NameRingtone;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravabex.setcallertunefree.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Adapter for the saved name ringtones. It keeps the caller's ArrayList itself, so removals made
+ * here also change the activity's list.
+ */
+public class MycreationAdapter1 extends RecyclerView.Adapter<MycreationAdapter1.ViewHolder> {
+
+    ArrayList<MycreationModel> list = new ArrayList<>();
+    private boolean flag;
+    private MediaPlayer mediaPlayer;
+    Activity context;
+    public Dialog dialog;
+
+
+    /**
+     * Assigns the passed list directly and replaces the empty one from the field initializer. The
+     * caller and this adapter share one list.
+     */
+    public MycreationAdapter1(ArrayList<MycreationModel> list, Activity context) {
+
+        this.list = list;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public MycreationAdapter1.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View itemView = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.mp3mycreation, viewGroup, false);
+        return new MycreationAdapter1.ViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final MycreationAdapter1.ViewHolder viewHolder, final int i) {
+
+        // The second line shows the same fixed text for every row, whatever the file.
+        viewHolder.songname.setText(list.get(i).name);
+        viewHolder.duration.setText("Best Ringtone");
+
+
+        // nodata is a static view set by NameCreationFragment.onCreate. It must be assigned before
+        // any row binds, or this throws NullPointerException.
+        if (list.isEmpty()) {
+            NameCreationFragment.nodata.setVisibility(View.VISIBLE);
+
+        } else {
+            NameCreationFragment.nodata.setVisibility(View.GONE);
+
+        }
+
+        // Sends the file at Comon.path, not the file for row i. Comon.path holds whatever value
+        // was last stored in it.
+        viewHolder.share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+
+                shareIntent.setType("audio/*");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "" + context.getResources().getString(R.string.app_name) + "" + " Created By : " + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+
+                Log.e("fdfjkdfdjf", "onClick: " + Comon.path);
+
+                File file = new File(Comon.path);
+
+                // The authority is the package name plus ".fileprovider". It must match a provider
+                // in the manifest, and the file must sit under one of that provider's paths, or
+                // getUriForFile throws IllegalArgumentException.
+                Uri imageUri = FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", file);
+
+
+                Log.e("URI", "onClick: " + imageUri);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+
+                // Without this grant the receiving app cannot open the content URI.
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+                context.startActivity(Intent.createChooser(shareIntent, "Share Image!"));
+
+
+            }
+        });
+        viewHolder.delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+        viewHolder.mPopUpMenu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Uses the position captured at bind time. A later notifyDataSetChanged rebinds
+                // rows, so clicks after that get the updated index.
+                onPopUpMenuClickListener1(view, i);
+
+            }
+        });
+
+    }
+
+    /**
+     * Opens the per-row options dialog (title, set ringtone, delete, share). The dialog field is
+     * overwritten on every call, so it only reaches the most recent dialog.
+     */
+    private void onPopUpMenuClickListener1(View view, final int position) {
+        dialog = new Dialog(context);
+        dialog.setContentView(R.layout.custom_dialog12);
+
+
+        TextView txt_ddtitle = (TextView) dialog.findViewById(R.id.txt_ddtitle);
+        txt_ddtitle.setText(list.get(position).name);
+
+
+        TextView txt_ddelete = (TextView) dialog.findViewById(R.id.txt_ddelete);
+        TextView txt_dShare = (TextView) dialog.findViewById(R.id.txt_dSharee);
+        TextView txt_dSetRingtone = (TextView) dialog.findViewById(R.id.txt_dSetRingtonee);
+        txt_dSetRingtone.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    // The stored absolute path is parsed as a Uri. Setting a system ringtone
+                    // throws if the app may not write system settings, and the catch below absorbs
+                    // that.
+                    RingtoneManager.setActualDefaultRingtoneUri(context.getApplicationContext()
+
+                            ,
+                            RingtoneManager.TYPE_RINGTONE, Uri.parse(list.get(position).getPath()));
+
+
+                    Toast.makeText(context, "Successfully Ring tune set", Toast.LENGTH_SHORT).show();
+
+
+                } catch (Exception e) {
+
+
+                    Toast.makeText(context, "Successfully Ring tune set", Toast.LENGTH_SHORT).show();
+
+                }
+
+                dialog.dismiss();
+
+
+            }
+        });
+
+        // Deletion goes through a second confirmation dialog. The options dialog is dismissed at
+        // once, and the confirmation stays open.
+        txt_ddelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                LayoutInflater inflater11 = LayoutInflater.from(context);
+                View bannerDialog11 = inflater11.inflate(R.layout.custome_dailog_banner1, null);
+
+                final TextView message11 = (TextView) bannerDialog11.findViewById(R.id.message);
+
+                final TextView cancel = (TextView) bannerDialog11.findViewById(R.id.btn_cancel);
+                final TextView ok = (TextView) bannerDialog11.findViewById(R.id.btn_ok);
+
+                final Dialog dialog11 = new Dialog(context);
+                dialog11.setContentView(bannerDialog11);
+                dialog11.show();
+
+                cancel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        // Rebuilds the path from the storage root, the "My Name Ringtone" folder
+                        // and the row's name. This must match the folder NameCreationFragment
+                        // scans.
+                        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/My Name Ringtone/" + list.get(position).getName());
+                        Log.e("ContentValues", "onClick: " + file.getAbsolutePath());
+
+
+                        // The entry leaves the list only if the file was found on disk.
+                        if (file.exists()) {
+                            file.delete();
+                            list.remove(position);
+                        }
+                        // A full refresh rather than a single-item removal, so every row and its
+                        // captured position are rebound.
+                        notifyDataSetChanged();
+                        dialog11.dismiss();
+
+                    }
+                });
+
+                ok.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+
+
+                        dialog11.dismiss();
+
+                    }
+                });
+
+                dialog.dismiss();
+
+
+            }
+        });
+        txt_dShare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+
+                shareIntent.setType("audio/*");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "" + context.getResources().getString(R.string.app_name));
+
+                Log.e("fdfjkdfdjf", "onClick: " + Comon.path);
+
+                File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/My Name Ringtone/" + list.get(position).getName());
+                // This fixed authority equals the package name plus ".fileprovider" only while the
+                // application id stays the same.
+                Uri imageUri = FileProvider.getUriForFile(context.getApplicationContext(), "com.bravabex.setcallertunefree.fileprovider", file);
+
+                Log.e("abc", "onClick: " + imageUri);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+
+
+                context.startActivity(Intent.createChooser(shareIntent, "Share Image!"));
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView songname, duration;
+        public ImageView share, delete, play;
+        ImageView mPopUpMenu;
+
+        public ViewHolder(View view) {
+            super(view);
+            songname = (TextView) view.findViewById(R.id.songname);
+            share = (ImageView) view.findViewById(R.id.share);
+            delete = (ImageView) view.findViewById(R.id.delete);
+            play = (ImageView) view.findViewById(R.id.play);
+            duration = (TextView) view.findViewById(R.id.duration);
+            mPopUpMenu = (ImageView) view.findViewById(R.id.overflow);
+        }
+    }
+}
