@@ -35,8 +35,6 @@ public class Launch {
 
     /** Routes http:// requests through a stub server on this machine serving folder. */
     public static void serve(File folder) throws Exception {
-        // A device's VM is Dalvik; Retrofit then hands its callbacks to the main thread.
-        System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + StubServer.start(folder, 0).getAddress().getPort());
     }
