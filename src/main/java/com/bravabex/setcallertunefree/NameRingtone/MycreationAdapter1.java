@@ -73,8 +73,7 @@ public class MycreationAdapter1 extends RecyclerView.Adapter<MycreationAdapter1.
 
         }
 
-        // Sends the file at Comon.path, not the file for row i. Comon.path holds whatever value
-        // was last stored in it.
+        // Sends the file for row i.
         viewHolder.share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +84,7 @@ public class MycreationAdapter1 extends RecyclerView.Adapter<MycreationAdapter1.
 
                 Log.e("fdfjkdfdjf", "onClick: " + Comon.path);
 
-                File file = new File(Comon.path);
+                File file = new File(list.get(i).getPath());
 
                 // The authority is the package name plus ".fileprovider". It must match a provider
                 // in the manifest, and the file must sit under one of that provider's paths, or

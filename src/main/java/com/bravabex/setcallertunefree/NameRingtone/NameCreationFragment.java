@@ -83,8 +83,7 @@ public class NameCreationFragment extends AppCompatActivity {
                 MycreationModel mycreationModel = new MycreationModel();
                 mycreationModel.setName(file1.getName());
                 mycreationModel.setPath(file1.getAbsolutePath());
-                // After the loop this holds the last file in listing order. The row share buttons
-                // send that file.
+                // After the loop this holds the last file in listing order.
                 Comon.path = file1.getAbsolutePath();
                 filelist.add(mycreationModel);
             }
