@@ -36,6 +36,8 @@ public class StubServer {
                 exchange.getResponseHeaders().set("Content-Type", !found ? "text/plain"
                         : name.endsWith(".json") ? "application/json"
                         : name.endsWith(".mp3") ? "audio/mpeg" : "application/octet-stream");
+                // Each run may serve another folder from another port: no client keeps this connection.
+                exchange.getResponseHeaders().set("Connection", "close");
                 exchange.sendResponseHeaders(found ? 200 : 404, body.length);
                 OutputStream out = exchange.getResponseBody();
                 out.write(body);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
-import com.bravabex.setcallertunefree.sdkData.APIClient;
 import com.bravabex.setcallertunefree.sdkData.Common;
 import com.bravabex.setcallertunefree.sdkData.CrossPlatformDatum;
 
@@ -21,8 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,7 +37,6 @@ public class SplashTest {
     @Before
     @After
     public void reset() {
-        ((OkHttpClient) APIClient.getClient().callFactory()).connectionPool().evictAll();
         Common.crossPlatformData.clear();
         Common.sdkAdData.clear();
         Common.CF = Common.CURL = null;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravabex.setcallertunefree.Download.DownloadActivity;
+import com.bravabex.setcallertunefree.Launch;
 import com.bravabex.setcallertunefree.PrefMemory;
 import com.bravabex.setcallertunefree.R;
 import com.bravabex.setcallertunefree.StartAppActivity;
@@ -51,9 +52,10 @@ public class FavouriteAndDownloadTest {
     final File dir = new File(Environment.getExternalStorageDirectory(), "SetCallerTuneNewRingtone");
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         // A fresh process starts with the static list empty; only DownloadActivity's fetch clears it.
         UtilsRingtone.RINGTONEGELLARY.clear();
+        Launch.forgetFileProviderRoots();
     }
 
     /** Clicks the button on StartAppActivity and opens the screen it starts. */

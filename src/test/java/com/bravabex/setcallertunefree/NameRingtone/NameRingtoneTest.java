@@ -21,9 +21,9 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravabex.setcallertunefree.Launch;
 import com.bravabex.setcallertunefree.MainActivity;
 import com.bravabex.setcallertunefree.R;
 
@@ -40,7 +40,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,12 +61,9 @@ public class NameRingtoneTest {
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** FileProvider keeps the roots it first saw in a static cache; each test has its own storage. */
     @Before
-    public void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+    public void setUp() throws Exception {
+        Launch.forgetFileProviderRoots();
     }
 
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
