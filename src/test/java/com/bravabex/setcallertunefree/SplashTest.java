@@ -33,7 +33,7 @@ public class SplashTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Static state outlives a test; pooled connections would reach an earlier test's server. */
+    /** Static state outlives a test. */
     @Before
     @After
     public void reset() {
