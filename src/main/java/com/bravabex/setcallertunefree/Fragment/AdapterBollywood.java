@@ -206,11 +206,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
         try {
             if (this.context.mediaPlayer != null) {
                 this.context.mediaPlayer.reset();
-                MediaPlayer created = MediaPlayer.create(this.context.context, Uri.parse(url));
-                // create gives null for a stream it cannot prepare; the reset player then stays,
-                // since every bind reads it.
-                if (created == null) return;
-                this.context.mediaPlayer = created;
+                this.context.mediaPlayer = MediaPlayer.create(this.context.context, Uri.parse(url));
                 this.context.mediaPlayer.start();
                 this.progressDialog1.dismiss();
                 this.context.mediaPlayer.setOnCompletionListener(new CompletionListener());

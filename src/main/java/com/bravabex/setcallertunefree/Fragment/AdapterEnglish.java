@@ -228,11 +228,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 // The old player is reset and then replaced. MediaPlayer.create prepares the new
                 // one synchronously, so this call blocks until the stream is ready.
                 this.context.mediaPlayer.reset();
-                MediaPlayer created = MediaPlayer.create(this.context.context, Uri.parse(baseUrl));
-                // create gives null for a stream it cannot prepare; the reset player then stays,
-                // since every bind reads it.
-                if (created == null) return;
-                this.context.mediaPlayer = created;
+                this.context.mediaPlayer = MediaPlayer.create(this.context.context, Uri.parse(baseUrl));
                 this.context.mediaPlayer.start();
                 this.progressDialog1.dismiss();
                 // The completion listener goes on the new instance, since the field now points to

@@ -219,11 +219,9 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 this.context.mediaPlayer.reset();
                 FragmentInstrument fragmentInstrument = this.context;
                 // MediaPlayer.create prepares the source before returning, so start can follow
-                // directly. It returns null when creation fails; the reset player then stays,
-                // since every bind reads it.
-                MediaPlayer created = MediaPlayer.create(fragmentInstrument.context, Uri.parse(str));
-                if (created == null) return;
-                fragmentInstrument.mediaPlayer = created;
+                // directly. It returns null when creation fails, and start then throws into the
+                // catch below.
+                fragmentInstrument.mediaPlayer = MediaPlayer.create(fragmentInstrument.context, Uri.parse(str));
                 this.context.mediaPlayer.start();
                 this.progressDialog1.dismiss();
                 // When playback ends, the completion listener rebinds all rows so the pause icon

@@ -264,11 +264,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 // which comes back already prepared. The fragment field then points at the new
                 // instance.
                 context.mediaPlayer.reset();
-                MediaPlayer created = MediaPlayer.create(context.context, Uri.parse(str));
-                // create gives null for a stream it cannot prepare; the reset player then stays,
-                // since every bind reads it.
-                if (created == null) return;
-                context.mediaPlayer = created;
+                context.mediaPlayer = MediaPlayer.create(context.context, Uri.parse(str));
                 context.mediaPlayer.start();
                 loadingDialog.dismiss();
                 // Listeners are attached after start(). On completion every row is rebound so the
