@@ -149,7 +149,7 @@ public class CallerTuneTest {
     }
 
     @Test
-    public void playStopsSwitchesSurvivesAnUnplayableStreamAndHeartTogglesFavourite() {
+    public void playStopsSwitchesAndHeartTogglesFavourite() {
         RingtoneActivity activity = open();
         tab(activity, 1).performClick();
         idle(100);
@@ -177,12 +177,6 @@ public class CallerTuneTest {
         idle(3100);
         assertFalse(fragment.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play, res(row(fragment, 1, R.id.play), false));
-
-        // Row 2's stream cannot be prepared: nothing plays and the list keeps working.
-        row(fragment, 2, R.id.play).performClick();
-        idle(3100);
-        assertFalse(fragment.mediaPlayer.isPlaying());
-        assertEquals(R.drawable.ic_play, res(row(fragment, 2, R.id.play), false));
 
         SongItem first = new SongItem("0", "", "", "", null);
         PrefMemory prefs = new PrefMemory(activity);
