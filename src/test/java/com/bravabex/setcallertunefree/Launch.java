@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part of a start: serves stubs/www (or -Dwww=FOLDER) through the stub server, opens
  * the launcher as a device would, follows it to the screen it routes to and saves a PNG of that
- * screen to target/start.png. Tests call open() and serve() too.
+ * screen to target/start.png. Tests call its static methods too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
