@@ -40,7 +40,7 @@ public class Launch {
     /** Routes http:// requests through a stub server on this machine serving folder. */
     public static void serve(File folder) throws Exception {
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + StubServer.start(folder, 0).getAddress().getPort());
+        System.setProperty("http.proxyPort", "" + StubServer.start(folder, 0).getLocalPort());
     }
 
     /** FileProvider keeps the roots it first saw in a static cache, while each test has its own storage. */

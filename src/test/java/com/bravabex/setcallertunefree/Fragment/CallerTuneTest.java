@@ -208,11 +208,11 @@ public class CallerTuneTest {
     public void setAsDownloadsOnceThenMakesTheTuneEachDefaultAndDownloadSavesIt() throws Exception {
         File served = new File(www.getRoot(), "tunes.example/app/images/JustCallCallerTuneLatest");
         File trending = new File(served, "Newringtone2020/race_3_movie_ringtone.mp3");
-        File instrument = new File(served, "Instrument/kaise_hua_piano_instrumental.mp3");
+        File hollywood = new File(served, "English/star wars the mandalorian.mp3");
         trending.getParentFile().mkdirs();
-        instrument.getParentFile().mkdirs();
+        hollywood.getParentFile().mkdirs();
         Files.write(trending.toPath(), new byte[3000]);
-        Files.write(instrument.toPath(), "piano".getBytes());
+        Files.write(hollywood.toPath(), "theme".getBytes());
         Launch.serve(www.getRoot());
         Media media = Robolectric.setupContentProvider(Media.class, "media");
 
@@ -237,11 +237,12 @@ public class CallerTuneTest {
         assertEquals(true, media.rows.get(alarm).getAsBoolean("is_alarm"));
         assertEquals(1, media.rows.size());
 
-        tab(activity, 3).performClick();
+        // A name with spaces, as most tunes have.
+        tab(activity, 2).performClick();
         idle(100);
         choose(shown(activity), 0, R.id.download);
-        File piano = new File(dir, "kaise_hua_piano_instrumental.mp3.mp3");
-        await(() -> piano.length() == 5);
-        assertEquals("piano", new String(Files.readAllBytes(piano.toPath())));
+        File theme = new File(dir, "star wars the mandalorian.mp3.mp3");
+        await(() -> theme.length() == 5);
+        assertEquals("theme", new String(Files.readAllBytes(theme.toPath())));
     }
 }
