@@ -226,7 +226,7 @@ public class ArraySource {
         arrayListnewringtone2020.add(new SongItem("12","aashiq_banaya_aapne.mp3","Newringtone2020Fav","http://tunes.example/app/images/JustCallCallerTuneLatest/Newringtone2020/",null));
         arrayListnewringtone2020.add(new SongItem("13","khuda_ki_inayat_hai.mp3","Newringtone2020Fav","http://tunes.example/app/images/JustCallCallerTuneLatest/Newringtone2020/",null));
         arrayListnewringtone2020.add(new SongItem("14","mere_to_sare_savere.mp3","Newringtone2020Fav","http://tunes.example/app/images/JustCallCallerTuneLatest/Newringtone2020/",null));
-        arrayListnewringtone2020.add(new SongItem("15","o_saathi_baaghi_2","Newringtone2020Fav","http://tunes.example/app/images/JustCallCallerTuneLatest/Newringtone2020/",null));
+        arrayListnewringtone2020.add(new SongItem("15","o_saathi_baaghi_2.mp3","Newringtone2020Fav","http://tunes.example/app/images/JustCallCallerTuneLatest/Newringtone2020/",null));
         arrayListnewringtone2020.add(new SongItem("16","jo_dil_ke_pas_rehte_hain.mp3","Newringtone2020Fav","http://tunes.example/app/images/JustCallCallerTuneLatest/Newringtone2020/",null));
         arrayListnewringtone2020.add(new SongItem("17","dhadak_title_song_ringtone.mp3","Newringtone2020Fav","http://tunes.example/app/images/JustCallCallerTuneLatest/Newringtone2020/",null));
         arrayListnewringtone2020.add(new SongItem("18","meri_zindagi_sawaari.mp3","Newringtone2020Fav","http://tunes.example/app/images/JustCallCallerTuneLatest/Newringtone2020/",null));

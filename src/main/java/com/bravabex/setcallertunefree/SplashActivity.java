@@ -70,6 +70,7 @@ public class SplashActivity extends AppCompatActivity {
                     hotlinkArrayList = response.body().getAllHotlink();
                     accountwiseAppArrayList = response.body().getAccountwiseApp();
                     videoAdsArrayList = response.body().getVideoAds();
+                    Common.sdkAdData.clear();
                     // Hotlinks are added first, so they lead Common.crossPlatformData ahead of the
                     // shuffled and account-wise entries.
                     if (hotlinkArrayList != null && hotlinkArrayList.size() != 0) {
@@ -151,8 +152,9 @@ public class SplashActivity extends AppCompatActivity {
                     appPrefrence.setFB_Native_Banner_HOME(jsonData.getFBNATIVEBANNER());
                     appPrefrence.setFB_RECT_BIG_HOME(jsonData.getFBRECTANGLE());
                     appPrefrence.setFB_BANNER_HOME(jsonData.getFBBANNER());
-                    // A null video list is skipped. Entries are copied field by field and appended
-                    // to AllAdsKeyPlace.videoAds, which is not cleared here.
+                    // A null video list is skipped. Entries are copied field by field into
+                    // AllAdsKeyPlace.videoAds, cleared first so a second launch adds no duplicates.
+                    AllAdsKeyPlace.videoAds.clear();
                     if (videoAdsArrayList != null) {
                         for (int i = 0; i < videoAdsArrayList.size(); i++) {
                             VideoAd videoAds = new VideoAd();
@@ -185,7 +187,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<SdkMainModel> call, Throwable t) {
                 // A network or parse failure still moves on to the next screen.
-                Log.e("SDKError", t.getMessage());
+                Log.e("SDKError", "" + t.getMessage());
                 callHome();
             }
         });
@@ -207,6 +209,10 @@ public class SplashActivity extends AppCompatActivity {
             // Using handler with postDelayed called runnable run method
             @Override
             public void run() {
+                // The user left the splash (back) during the delay: open nothing.
+                if (isFinishing()) {
+                    return;
+                }
                 // An empty promo list sends the user to StartActivity with the flag false, so
                 // StartActivity shows no interstitial on create. Any entry routes to SkipActivity
                 // instead.
