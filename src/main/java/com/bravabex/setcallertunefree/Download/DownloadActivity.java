@@ -118,7 +118,10 @@ public class DownloadActivity extends AppCompatActivity {
         if (requestCode == 5) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 fetchImage();
-            } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                // Asked again only while the system still shows its dialog: once denied for good,
+                // each request comes straight back denied and asking again would loop.
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
             }
         }
@@ -145,10 +148,17 @@ public class DownloadActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Playback stops when the screen is left so audio does not keep running behind other
-        // screens. The null check is needed because the adapter replaces this player with the
-        // result of MediaPlayer.create.
+        // screens.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
     }
 

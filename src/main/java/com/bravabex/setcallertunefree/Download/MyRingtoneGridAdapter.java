@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravabex.setcallertunefree.R;
@@ -119,6 +120,11 @@ public class MyRingtoneGridAdapter extends RecyclerView.Adapter<MyRingtoneGridAd
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // The screen was left during the delay: nothing starts behind it.
+                        if (!context.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            progressDialog1.dismiss();
+                            return;
+                        }
 
                         // When nothing is playing, this row is recorded and all rows are rebound
                         // so their icons reset before this file starts.
@@ -271,11 +277,15 @@ public class MyRingtoneGridAdapter extends RecyclerView.Adapter<MyRingtoneGridAd
         try {
 
             if (context.mediaPlayer != null) {
-                context.mediaPlayer.reset();
+                context.mediaPlayer.release();
                 // create returns a new, already prepared player, or null on failure. If it is
-                // null, start throws, the catch below prints the error, and the field is left
-                // null.
+                // null, an idle player takes the field, since every bind and tap reads it.
                 context.mediaPlayer = MediaPlayer.create(context.context, Uri.parse(path));
+                if (context.mediaPlayer == null) {
+                    context.mediaPlayer = new MediaPlayer();
+                    progressDialog1.dismiss();
+                    return;
+                }
                 context.mediaPlayer.start();
                 progressDialog1.dismiss();
                 // When playback ends, the rows are rebound so the pause icon goes back to play.

@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravabex.setcallertunefree.ModelClass.SongItem;
@@ -90,6 +91,11 @@ public class AdapterFavourite extends RecyclerView.Adapter<AdapterFavourite.Favo
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // The screen was left during the delay: nothing starts behind it.
+                        if (!context.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            progressDialog1.dismiss();
+                            return;
+                        }
 
                         // Three cases. If nothing is playing, start this row. If this row is
                         // playing, stop it. If another row is playing, switch to this one.
@@ -107,8 +113,8 @@ public class AdapterFavourite extends RecyclerView.Adapter<AdapterFavourite.Favo
 
                         } else if (i == previous_play) {
                             previous_play = i;
-                            // This only stops the player. The next playSong resets it before it is
-                            // replaced.
+                            // This only stops the player. The next playSong releases it before it
+                            // is replaced.
                             context.mediaPlayer.stop();
                             progressDialog1.dismiss();
                             imageView = favouriteViewHolder.play;
@@ -151,13 +157,19 @@ public class AdapterFavourite extends RecyclerView.Adapter<AdapterFavourite.Favo
 
     /**
      * The path is baseUrl followed by songName, e.g. "base/" + "tune.mp3" gives "base/tune.mp3".
-     * The old player is reset and the activity's reference is replaced with a new instance.
+     * The old player is released and the activity's reference is replaced with a new instance,
+     * or with an idle player when create fails (returns null).
      */
     public void playSong(String str) {
         MediaPlayer mediaPlayer = this.context.mediaPlayer;
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
+            mediaPlayer.release();
             this.context.mediaPlayer = MediaPlayer.create(this.context.context, Uri.parse(str));
+            if (this.context.mediaPlayer == null) {
+                this.context.mediaPlayer = new MediaPlayer();
+                progressDialog1.dismiss();
+                return;
+            }
             this.context.mediaPlayer.start();
             progressDialog1.dismiss();
             // When playback ends, a rebind sees isPlaying false and sets every row back to the

@@ -116,4 +116,11 @@ public class FavouriteActivity extends AppCompatActivity {
             this.mediaPlayer.stop();
         }
     }
+
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+        }
+    }
 }

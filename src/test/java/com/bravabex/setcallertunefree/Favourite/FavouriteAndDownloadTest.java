@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,7 +109,8 @@ public class FavouriteAndDownloadTest {
         pref.setPrefValue("Newringtone2020Fav", "1,");
         String url = "http://tunes.example/app/images/JustCallCallerTuneLatest/Bollywood/Beh Chala.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        FavouriteActivity activity = open(R.id.favourtie, FavouriteActivity.class).get();
+        ActivityController<FavouriteActivity> controller = open(R.id.favourtie, FavouriteActivity.class);
+        FavouriteActivity activity = controller.get();
 
         assertEquals(List.of("satyamev_jayate_song_dilbar_dilbar_ringtone.mp3", "Beh Chala.mp3",
                 "star wars the mandalorian.mp3", "kiki do you love me.mp3", "kaise_hua_piano_instrumental.mp3"),
@@ -123,6 +125,26 @@ public class FavouriteAndDownloadTest {
         tap(row(activity, 1), R.id.play);
         assertFalse(activity.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play, icon(row(activity, 1)));
+
+        // Row 0's stream has no media info (create gives null): the player and list keep working.
+        tap(row(activity, 1), R.id.play);
+        tap(row(activity, 0), R.id.play);
+        assertFalse(activity.mediaPlayer.isPlaying());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        tap(row(activity, 1), R.id.play);
+        assertTrue(activity.mediaPlayer.isPlaying());
+        tap(row(activity, 1), R.id.play);
+
+        // Play tapped, then the screen is left before the 3 s pass: nothing starts.
+        leaveAfterTap(controller, row(activity, 1));
+        assertFalse(activity.mediaPlayer.isPlaying());
+    }
+
+    private static void leaveAfterTap(ActivityController<?> controller, View row) {
+        row.findViewById(R.id.play).performClick();
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -153,13 +175,18 @@ public class FavouriteAndDownloadTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         String c = new File(dir, "c.mp3").getPath();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(c), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        DownloadActivity activity = open(R.id.download, DownloadActivity.class).get();
+        ActivityController<DownloadActivity> controller = open(R.id.download, DownloadActivity.class);
+        DownloadActivity activity = controller.get();
         assertEquals(List.of("c.mp3", "b.mp3", "a.mp3"), names(activity));
         assertEquals(View.GONE, DownloadActivity.noimage.getVisibility());
 
         tap(row(activity, 0), R.id.play);
         assertTrue(activity.mediaPlayer.isPlaying());
         assertEquals(DataSource.toDataSource(c), shadowOf(activity.mediaPlayer).getDataSource());
+        // b.mp3 has no media info (create gives null): nothing plays, and share below still works.
+        tap(row(activity, 1), R.id.play);
+        assertFalse(activity.mediaPlayer.isPlaying());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         tap(row(activity, 1), R.id.imgShare);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -181,6 +208,9 @@ public class FavouriteAndDownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(dir, "a.mp3").exists());
         assertEquals(List.of("c.mp3", "b.mp3"), names(activity));
+
+        leaveAfterTap(controller, row(activity, 0));
+        assertFalse(activity.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -192,6 +222,11 @@ public class FavouriteAndDownloadTest {
         assertEquals(View.VISIBLE, DownloadActivity.txtnoimg.getVisibility());
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(List.of(Manifest.permission.READ_EXTERNAL_STORAGE), List.of(request.requestedPermissions));
+
+        // Denied for good (no rationale to show): it is not asked again, which on a device loops.
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(request, shadowOf(activity).getLastRequestedPermission());
 
         // As on a device: the permission dialog pauses the screen, the result arrives, it resumes.
         controller.pause();
