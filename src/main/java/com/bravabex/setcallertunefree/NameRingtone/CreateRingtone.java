@@ -110,10 +110,10 @@ public class CreateRingtone extends Activity implements TextToSpeech.OnInitListe
         parcantage = (TextView) findViewById(R.id.parcantage);
         seekBar1 = (SeekBar) findViewById(R.id.seekBar1);
         final AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        int maxVolume = 15;
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        // The maximum is fixed at 15 rather than read from the device. For example, a current
-        // volume of 9 gives 100 * 9 / 15 = 60, shown as "60%".
+        // The maximum is read from the device. For example, a current volume of 9 of 15 gives
+        // 100 * 9 / 15 = 60, shown as "60%".
         float percent = 100f * currentVolume / maxVolume;
         parcantage.setText(((int) percent) + "%");
         seekBar1.setProgress((int) percent);
@@ -203,7 +203,9 @@ public class CreateRingtone extends Activity implements TextToSpeech.OnInitListe
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         pre = String.valueOf(parent.getItemAtPosition(position));
                         Toast.makeText(CreateRingtone.this.getApplicationContext(), pre, 2000).show();
-                        prefix.setText(pre);
+                        // "None" (position 0) clears the prefix, so the hint shows it and
+                        // nothing is spoken; the postfix list below does the same.
+                        prefix.setText(position == 0 ? "" : pre);
                         dialog.dismiss();
                     }
                 });
@@ -271,7 +273,7 @@ public class CreateRingtone extends Activity implements TextToSpeech.OnInitListe
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         pos = String.valueOf(parent.getItemAtPosition(position));
                         Toast.makeText(CreateRingtone.this.getApplicationContext(), pos, 2000).show();
-                        postfix.setText(pos);
+                        postfix.setText(position == 0 ? "" : pos);
                         dialog.dismiss();
                     }
                 });
@@ -339,10 +341,10 @@ public class CreateRingtone extends Activity implements TextToSpeech.OnInitListe
                     Toast.makeText(getApplicationContext(), "Please Enter the name !", Toast.LENGTH_LONG).show();
                     return;
                 } else {
-                    // Prefix, name and postfix are joined with no separator, e.g. "Hey" + "Sam"
-                    // gives "HeySam". The prefix and postfix are taken from the shown TextViews,
-                    // so custom entries are included too.
-                    finalring = prefix.getText().toString() + mEditText.getText().toString() + postfix.getText().toString();
+                    // Prefix, name and postfix are joined with spaces, e.g. "Hey" + "Sam" gives
+                    // "Hey Sam ". The prefix and postfix are taken from the shown TextViews, so
+                    // custom entries are included too.
+                    finalring = prefix.getText().toString() + " " + mEditText.getText().toString() + " " + postfix.getText().toString();
                     result.setText(finalring);
                     save();
                 }
@@ -391,7 +393,7 @@ public class CreateRingtone extends Activity implements TextToSpeech.OnInitListe
     public void speak() {
         // This builds the same string as save, so what is heard here matches what gets written to
         // the file.
-        finalring = prefix.getText().toString() + mEditText.getText().toString() + postfix.getText().toString();
+        finalring = prefix.getText().toString() + " " + mEditText.getText().toString() + " " + postfix.getText().toString();
         result.setText(finalring);
         speak(result.getText().toString());
     }
@@ -407,9 +409,9 @@ public class CreateRingtone extends Activity implements TextToSpeech.OnInitListe
         File mypath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/My Name Ringtone/");
         mypath.mkdirs();
 
-        // The file name is the raw typed text plus a number from 0 to 999, e.g. "Sam" and 427 give
-        // "Sam427.mp3". The same name and number give the same path.
-        tempFilename = mEditText.getText().toString() + new Random().nextInt(1000) + ".mp3";
+        // The file name is the typed text (a slash made "_") plus a number from 0 to 999, e.g. "Sam"
+        // and 427 give "Sam427.mp3". The same name and number give the same path.
+        tempFilename = mEditText.getText().toString().replace('/', '_') + new Random().nextInt(1000) + ".mp3";
 
         Utils.audionamed = tempFilename;
         // issave and Utils.finalstring are set as soon as the path is chosen, before any audio
@@ -581,8 +583,8 @@ public class CreateRingtone extends Activity implements TextToSpeech.OnInitListe
         public void onProgressChanged(SeekBar seekBar, int progress,
                                       boolean fromUser) {
 
-            float maxVolume = 15;
-            // This maps progress back onto the same fixed 15 steps. For example, 60% gives 15 * 60
+            float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            // This maps progress back onto the device's steps. For example, 60% of 15 gives 15 * 60
             // = 900, then 900 / 100 = 9. The cast below truncates, so 50% gives 7.5 and sets 7.
             float volume = (maxVolume * progress);
 

@@ -2,11 +2,13 @@ package com.bravabex.setcallertunefree.NameRingtone;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,22 +142,30 @@ public class MycreationAdapter1 extends RecyclerView.Adapter<MycreationAdapter1.
             @Override
             public void onClick(View v) {
                 try {
-                    // The stored absolute path is parsed as a Uri. Setting a system ringtone
+                    // The file is registered in MediaStore, as SavePlayActivity does, so the
+                    // ringtone is a content Uri the system can resolve. Setting a system ringtone
                     // throws if the app may not write system settings, and the catch below absorbs
-                    // that.
-                    RingtoneManager.setActualDefaultRingtoneUri(context.getApplicationContext()
+                    // that without a success message.
+                    String path = list.get(position).getPath();
+                    ContentValues values = new ContentValues();
+                    values.put(MediaStore.MediaColumns.DATA, path);
+                    values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+                    values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);
+                    Uri uri = MediaStore.Audio.Media.getContentUriForPath(path);
+                    context.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{path});
+                    Uri newUri = context.getContentResolver().insert(uri, values);
+                    if (newUri != null) {
+                        RingtoneManager.setActualDefaultRingtoneUri(context.getApplicationContext()
 
-                            ,
-                            RingtoneManager.TYPE_RINGTONE, Uri.parse(list.get(position).getPath()));
+                                ,
+                                RingtoneManager.TYPE_RINGTONE, newUri);
 
 
-                    Toast.makeText(context, "Successfully Ring tune set", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Successfully Ring tune set", Toast.LENGTH_SHORT).show();
+                    }
 
 
                 } catch (Exception e) {
-
-
-                    Toast.makeText(context, "Successfully Ring tune set", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -198,6 +208,10 @@ public class MycreationAdapter1 extends RecyclerView.Adapter<MycreationAdapter1.
                         if (file.exists()) {
                             file.delete();
                             list.remove(position);
+                        }
+                        // No row is left to bind, so the empty-state text is shown here.
+                        if (list.isEmpty()) {
+                            NameCreationFragment.nodata.setVisibility(View.VISIBLE);
                         }
                         // A full refresh rather than a single-item removal, so every row and its
                         // captured position are rebound.

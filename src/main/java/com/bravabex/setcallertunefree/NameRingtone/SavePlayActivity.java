@@ -212,6 +212,14 @@ public class SavePlayActivity extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the seek bar updates and the playback when the screen closes.
+        handler.removeCallbacks(runnable);
+        mp.release();
+        super.onDestroy();
+    }
+
     /**
      * Registers the file in MediaStore as a ringtone only (not notification, alarm or music) and
      * makes it the default ringtone.
@@ -235,9 +243,11 @@ public class SavePlayActivity extends Activity {
             Uri newUri = this.getApplicationContext().getContentResolver().insert(uri, content);
             Log.e("", "=====Enter ====" + newUri);
             // Any failure here, including a denied settings permission, is only logged and shows
-            // no toast.
-            RingtoneManager.setActualDefaultRingtoneUri(this.getApplicationContext(), RingtoneManager.TYPE_RINGTONE, newUri);
-            Toast.makeText(this.getApplicationContext(), "Set As Ringtone Succesfully", Toast.LENGTH_SHORT).show();
+            // no toast. A failed insert (null) leaves the current ringtone and shows no toast.
+            if (newUri != null) {
+                RingtoneManager.setActualDefaultRingtoneUri(this.getApplicationContext(), RingtoneManager.TYPE_RINGTONE, newUri);
+                Toast.makeText(this.getApplicationContext(), "Set As Ringtone Succesfully", Toast.LENGTH_SHORT).show();
+            }
         } catch (Exception ex) {
             Log.e("", "Error" + ex.getMessage());
         }

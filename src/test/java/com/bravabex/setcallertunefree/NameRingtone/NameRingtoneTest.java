@@ -22,6 +22,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bravabex.setcallertunefree.Launch;
 import com.bravabex.setcallertunefree.MainActivity;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,8 +55,9 @@ public class NameRingtoneTest {
     public static class Media extends ContentProvider {
         final List<ContentValues> rows = new ArrayList<>();
         Uri added;
+        boolean fails;
         public boolean onCreate() { return true; }
-        public Uri insert(Uri uri, ContentValues v) { rows.add(v); return added = ContentUris.withAppendedId(uri, rows.size()); }
+        public Uri insert(Uri uri, ContentValues v) { if (fails) return null; rows.add(v); return added = ContentUris.withAppendedId(uri, rows.size()); }
         public String getType(Uri uri) { return rows.get((int) ContentUris.parseId(uri) - 1).getAsString("mime_type"); }
         public int delete(Uri uri, String where, String[] args) { return 0; }
         public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
@@ -130,15 +133,20 @@ public class NameRingtoneTest {
         assertNull(shadowOf(CreateRingtone.mTts).getLastSpokenText());
 
         pick(c, R.id.btn_prefix, R.id.listView1, 1);
-        write(c, R.id.set_postfix, R.id.writepostfix, " bye");
+        write(c, R.id.set_postfix, R.id.writepostfix, "bye");
         c.mEditText.setText("Sam");
         click(c, R.id.btnSpeak);
-        assertEquals("HeySam bye", shadowOf(CreateRingtone.mTts).getLastSpokenText());
+        assertEquals("Hey Sam bye", shadowOf(CreateRingtone.mTts).getLastSpokenText());
 
-        write(c, R.id.btn_prefix, R.id.writeprefix, "Yo ");
+        write(c, R.id.btn_prefix, R.id.writeprefix, "Yo");
         pick(c, R.id.set_postfix, R.id.listView2, 3);
         click(c, R.id.btnSpeak);
-        assertEquals("Yo Samyour phone is ringing", shadowOf(CreateRingtone.mTts).getLastSpokenText());
+        assertEquals("Yo Sam your phone is ringing", shadowOf(CreateRingtone.mTts).getLastSpokenText());
+
+        pick(c, R.id.btn_prefix, R.id.listView1, 0);
+        pick(c, R.id.set_postfix, R.id.listView2, 0);
+        click(c, R.id.btnSpeak);
+        assertEquals(" Sam ", shadowOf(CreateRingtone.mTts).getLastSpokenText());
 
         ((SeekBar) c.findViewById(R.id.seekBar1)).setProgress(60);
         AudioManager audio = (AudioManager) c.getSystemService(Context.AUDIO_SERVICE);
@@ -160,7 +168,7 @@ public class NameRingtoneTest {
         SavePlayActivity p = save(c, "Sam");
         File file = saved()[0];
         assertTrue(file.getName(), file.getName().matches("Sam\\d{1,3}\\.mp3"));
-        assertEquals("HeySam", new String(Files.readAllBytes(file.toPath())).trim());
+        assertEquals("Hey Sam", new String(Files.readAllBytes(file.toPath())).trim());
         assertEquals(file.getName(), ((TextView) p.findViewById(R.id.audioname)).getText().toString());
 
         click(c, R.id.share);
@@ -188,6 +196,12 @@ public class NameRingtoneTest {
         SetCallertuneActivity tune = follow(p, SetCallertuneActivity.class);
         click(tune, R.id.tvBack);
         assertTrue(tune.isFinishing());
+
+        click(button);
+        p.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(p);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(p.mp).getState());
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
@@ -200,6 +214,11 @@ public class NameRingtoneTest {
         assertTrue(media.rows.get(0).getAsBoolean(MediaStore.Audio.AudioColumns.IS_RINGTONE));
         assertEquals(media.added, RingtoneManager.getActualDefaultRingtoneUri(p, RingtoneManager.TYPE_RINGTONE));
         assertTrue(p.isFinishing());
+        media.fails = true;
+        int toasts = ShadowToast.shownToastCount();
+        click(p, R.id.setringtone);
+        assertEquals(media.added, RingtoneManager.getActualDefaultRingtoneUri(p, RingtoneManager.TYPE_RINGTONE));
+        assertEquals(toasts, ShadowToast.shownToastCount());
 
         click(p, R.id.delete);
         assertFalse(file.exists());
@@ -247,7 +266,12 @@ public class NameRingtoneTest {
         click(overflow);
         assertEquals(name, ((TextView) inDialog(R.id.txt_ddtitle)).getText().toString());
         click(inDialog(R.id.txt_dSetRingtonee));
-        assertEquals(Uri.parse(file.getPath()), RingtoneManager.getActualDefaultRingtoneUri(list, RingtoneManager.TYPE_RINGTONE));
+        assertNotEquals("Successfully Ring tune set", ShadowToast.getTextOfLatestToast());
+        Media media = Robolectric.setupContentProvider(Media.class, "media");
+        click(overflow);
+        click(inDialog(R.id.txt_dSetRingtonee));
+        assertEquals(file.getPath(), media.rows.get(0).getAsString(MediaStore.MediaColumns.DATA));
+        assertEquals(media.added, RingtoneManager.getActualDefaultRingtoneUri(list, RingtoneManager.TYPE_RINGTONE));
         assertEquals("Successfully Ring tune set", ShadowToast.getTextOfLatestToast());
 
         click(overflow);
