@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
@@ -97,9 +98,15 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
         bollywoodViewHolder.play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A bind during the wait replaces the field, so the dialog shown here is kept.
+                final ProgressDialog shown = progressDialog1;
                 progressDialog1.show();
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        if (!context.isResumed()) {
+                            shown.dismiss();
+                            return;
+                        }
                         if (!context.mediaPlayer.isPlaying()) {
                             previous_play = i;
                             notifyDataSetChanged();
@@ -121,6 +128,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                             playSong(songItem.getBaseUrl() + songItem.getSongName());
                         }
                         imageView.setImageResource(imageResource);
+                        shown.dismiss();
                     }
                 }, 3000);
             }
@@ -140,6 +148,8 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
             public void onClick(View view) {
                 settingPermission();
                 context.mediaPlayer.stop();
+                // Rebinding previous_play resets the icon of the row that was playing.
+                notifyItemChanged(previous_play);
                 bollywoodViewHolder.play.setImageResource(R.drawable.ic_play);
                 final Dialog dialog = new Dialog(context.context, R.style.fulldialog);
                 dialog.setContentView(R.layout.dialog_mores);
@@ -147,22 +157,25 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                 // 1, 2 and 4 are RingtoneManager.TYPE_RINGTONE, TYPE_NOTIFICATION and TYPE_ALARM.
                 dialog.findViewById(R.id.ringtone).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        saveas(1, songItem);
-                        Toast.makeText(context.context, "Ringtone Set Successfully", Toast.LENGTH_LONG).show();
+                        if (saveas(1, songItem)) {
+                            Toast.makeText(context.context, "Ringtone Set Successfully", Toast.LENGTH_LONG).show();
+                        }
                         dialog.cancel();
                     }
                 });
                 dialog.findViewById(R.id.notification).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        saveas(2, songItem);
-                        Toast.makeText(context.context, "Notification Set Successfully", Toast.LENGTH_SHORT).show();
+                        if (saveas(2, songItem)) {
+                            Toast.makeText(context.context, "Notification Set Successfully", Toast.LENGTH_SHORT).show();
+                        }
                         dialog.cancel();
                     }
                 });
                 dialog.findViewById(R.id.alarm).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        saveas(4, songItem);
-                        Toast.makeText(context.context, "Alarm Set Successfully", Toast.LENGTH_SHORT).show();
+                        if (saveas(4, songItem)) {
+                            Toast.makeText(context.context, "Alarm Set Successfully", Toast.LENGTH_SHORT).show();
+                        }
                         dialog.cancel();
                     }
                 });
@@ -200,13 +213,19 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
     }
 
     /**
-     * Plays the full stream URL through a new player that replaces the fragment's one.
+     * Plays the full stream URL through a new player that replaces (and releases) the fragment's
+     * one; an idle player takes the field when the stream cannot be prepared.
      */
     public void playSong(String url) {
         try {
             if (this.context.mediaPlayer != null) {
-                this.context.mediaPlayer.reset();
+                this.context.mediaPlayer.release();
                 this.context.mediaPlayer = MediaPlayer.create(this.context.context, Uri.parse(url));
+                if (this.context.mediaPlayer == null) {
+                    this.context.mediaPlayer = new MediaPlayer();
+                    this.progressDialog1.dismiss();
+                    return;
+                }
                 this.context.mediaPlayer.start();
                 this.progressDialog1.dismiss();
                 this.context.mediaPlayer.setOnCompletionListener(new CompletionListener());
@@ -223,8 +242,9 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
     /**
      * Makes the tune the default of the given type (1 ringtone, 2 notification, 4 alarm). A tune
      * not yet in SetCallerTuneNewRingtone is downloaded there first and registered afterwards.
+     * True only when the tone was set here at once; the download reports by itself when it ends.
      */
-    public void saveas(final int type, final SongItem songItem) {
+    public boolean saveas(final int type, final SongItem songItem) {
         final File dir = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
         final File file = new File(dir, songItem.getSongName() + ".mp3");
         if (file.exists()) {
@@ -235,7 +255,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                     contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
                     contentValues.put("_size", Long.valueOf(file.length()));
-                    contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                    contentValues.put("artist", this.context.context.getString(R.string.app_name));
                     contentValues.put("is_ringtone", true);
                     contentValues.put("is_alarm", false);
                     contentValues.put("is_notification", false);
@@ -245,9 +265,11 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 1, this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
                     } catch (Throwable th) {
+                        return false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
             } else if (type == 2) {
                 ContentValues contentValues2 = new ContentValues();
@@ -255,27 +277,36 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                 contentValues2.put("title", songItem.getSongName());
                 contentValues2.put("mime_type", "audio/mp3");
                 contentValues2.put("_size", Long.valueOf(file.length()));
-                contentValues2.put("artist", Integer.valueOf(R.string.app_name));
+                contentValues2.put("artist", this.context.context.getString(R.string.app_name));
                 contentValues2.put("is_notification", true);
                 contentValues2.put("is_ringtone", false);
                 contentValues2.put("is_alarm", false);
                 Uri ringtoneUri2 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                 this.context.context.getContentResolver().delete(ringtoneUri2, "_data=?", new String[]{file.getAbsolutePath()});
-                RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 2, this.context.context.getContentResolver().insert(ringtoneUri2, contentValues2));
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 2, this.context.context.getContentResolver().insert(ringtoneUri2, contentValues2));
+                } catch (Throwable th) {
+                    return false;
+                }
             } else if (type == 4) {
                 ContentValues contentValues3 = new ContentValues();
                 contentValues3.put("_data", file.getAbsolutePath());
                 contentValues3.put("title", songItem.getSongName());
                 contentValues3.put("mime_type", "audio/mp3");
                 contentValues3.put("_size", Long.valueOf(file.length()));
-                contentValues3.put("artist", Integer.valueOf(R.string.app_name));
+                contentValues3.put("artist", this.context.context.getString(R.string.app_name));
                 contentValues3.put("is_alarm", true);
                 contentValues3.put("is_notification", false);
                 contentValues3.put("is_ringtone", false);
                 Uri ringtoneUri3 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                 this.context.context.getContentResolver().delete(ringtoneUri3, "_data=?", new String[]{file.getAbsolutePath()});
-                RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 4, this.context.context.getContentResolver().insert(ringtoneUri3, contentValues3));
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 4, this.context.context.getContentResolver().insert(ringtoneUri3, contentValues3));
+                } catch (Throwable th) {
+                    return false;
+                }
             }
+            return true;
         } else {
             new AsyncTask<SongItem, Integer, String>() {
                 ProgressDialog progressDialog;
@@ -316,12 +347,13 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                                 }
                             }
                         } else {
-                            Toast.makeText(AdapterBollywood.this.context.context, "Already been downloaded ...", Toast.LENGTH_SHORT).show();
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterBollywood.this.context.context, "Already been downloaded ...", Toast.LENGTH_SHORT).show());
                             return "Download Complete ...";
                         }
                     } catch (Exception e) {
                         Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
-                        Toast.makeText(AdapterBollywood.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show();
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterBollywood.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show());
+                        file.delete();
                         return null;
                     }
                 }
@@ -332,6 +364,10 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
 
                 public void onPostExecute(String v) {
                     progressDialog.dismiss();
+                    // A null v is a failed download, already reported from doInBackground.
+                    if (v == null) {
+                        return;
+                    }
                     if (type == 1) {
                         Toast.makeText(AdapterBollywood.this.context.context, "Now ringtone has been changing on .", Toast.LENGTH_SHORT).show();
                     } else if (type == 2) {
@@ -345,7 +381,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                         contentValues.put("title", songItem.getSongName());
                         contentValues.put("mime_type", "audio/mp3");
                         contentValues.put("_size", Long.valueOf(file.length()));
-                        contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                        contentValues.put("artist", AdapterBollywood.this.context.context.getString(R.string.app_name));
                         if (type == 1) {
                             contentValues.put("is_ringtone", true);
                             contentValues.put("is_alarm", false);
@@ -370,12 +406,13 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                     }
                 }
             }.execute(new SongItem[]{songItem});
+            return false;
         }
     }
 
     /**
      * Downloads the tune into SetCallerTuneNewRingtone, the folder saveas uses, then registers it
-     * and makes it the default ringtone (type 1), as the other category adapters do.
+     * with MediaStore, as the other category adapters do; no default tone changes.
      */
     public void DownloadRingtone(final SongItem songItem) {
         final File dir = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
@@ -419,12 +456,13 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                     }
                 } catch (Exception e) {
                     Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
-                    Toast.makeText(AdapterBollywood.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterBollywood.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show());
+                    file.delete();
                     return null;
                 }
                 // Reached only when the file was already there.
                 try {
-                    Toast.makeText(AdapterBollywood.this.context.context, "Already been downloaded ...", Toast.LENGTH_SHORT).show();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterBollywood.this.context.context, "Already been downloaded ...", Toast.LENGTH_SHORT).show());
                     return "Download Complete ...";
                 } catch (Exception e) {
                     return null;
@@ -437,17 +475,20 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
 
             public void onPostExecute(String v) {
                 AdapterBollywood.this.progressDialog.dismiss();
+                if (v == null) {
+                    return;
+                }
                 try {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_data", file.getAbsolutePath());
                     contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
                     contentValues.put("_size", Long.valueOf(file.length()));
-                    contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                    contentValues.put("artist", AdapterBollywood.this.context.context.getString(R.string.app_name));
                     Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                     AdapterBollywood.this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{file.getAbsolutePath()});
                     try {
-                        RingtoneManager.setActualDefaultRingtoneUri(AdapterBollywood.this.context.context, 1, AdapterBollywood.this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
+                        AdapterBollywood.this.context.context.getContentResolver().insert(ringtoneUri, contentValues);
                     } catch (Throwable th) {
                     }
                 } catch (Exception e) {

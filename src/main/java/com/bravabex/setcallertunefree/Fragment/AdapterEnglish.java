@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
@@ -105,10 +106,16 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
         englishViewHolder.play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A bind during the wait replaces the field, so the dialog shown here is kept.
+                final ProgressDialog shown = progressDialog1;
                 progressDialog1.show();
                 final Handler handler = new Handler();
                 Runnable r = new Runnable() {
                     public void run() {
+                        if (!context.isResumed()) {
+                            shown.dismiss();
+                            return;
+                        }
                         // Nothing is playing, so start this row. previous_play is set before
                         // notifyDataSetChanged so the rebind marks this row as the playing one.
                         if (!context.mediaPlayer.isPlaying()) {
@@ -134,6 +141,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                         // Applies whichever view and drawable were last remembered, including
                         // values left by an earlier click or bind.
                         imageView.setImageResource(imageResource);
+                        shown.dismiss();
                     }
                 };
                 handler.postDelayed(r, 3000);
@@ -156,31 +164,34 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 // May open the system settings screen; the dialog below is still shown without
                 // waiting for a result.
                 settingPermission();
-                // Playback stops before a tone is chosen, so only this row's icon needs resetting
-                // to play.
+                // Playback stops before a tone is chosen; rebinding previous_play resets its icon.
                 context.mediaPlayer.stop();
+                notifyItemChanged(previous_play);
                 englishViewHolder.play.setImageResource(R.drawable.ic_play);
                 final Dialog dialog = new Dialog(context.context, R.style.fulldialog);
                 dialog.setContentView(R.layout.dialog_mores);
 
                 dialog.findViewById(R.id.ringtone).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        saveas(1, songItem);
-                        Toast.makeText(context.context, "Ringtone Set Successfully", Toast.LENGTH_LONG).show();
+                        if (saveas(1, songItem)) {
+                            Toast.makeText(context.context, "Ringtone Set Successfully", Toast.LENGTH_LONG).show();
+                        }
                         dialog.cancel();
                     }
                 });
                 dialog.findViewById(R.id.notification).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        saveas(2, songItem);
-                        Toast.makeText(context.context, "Notification Set Successfully", Toast.LENGTH_SHORT).show();
+                        if (saveas(2, songItem)) {
+                            Toast.makeText(context.context, "Notification Set Successfully", Toast.LENGTH_SHORT).show();
+                        }
                         dialog.cancel();
                     }
                 });
                 dialog.findViewById(R.id.alarm).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        saveas(4, songItem);
-                        Toast.makeText(context.context, "Alarm Set Successfully", Toast.LENGTH_SHORT).show();
+                        if (saveas(4, songItem)) {
+                            Toast.makeText(context.context, "Alarm Set Successfully", Toast.LENGTH_SHORT).show();
+                        }
                         dialog.cancel();
                     }
                 });
@@ -225,10 +236,16 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
     public void playSong(String baseUrl) {
         try {
             if (this.context.mediaPlayer != null) {
-                // The old player is reset and then replaced. MediaPlayer.create prepares the new
-                // one synchronously, so this call blocks until the stream is ready.
-                this.context.mediaPlayer.reset();
+                // The old player is released and then replaced. MediaPlayer.create prepares the
+                // new one synchronously, so this call blocks until the stream is ready; it gives
+                // null for a stream it cannot prepare, and an idle player then takes the field.
+                this.context.mediaPlayer.release();
                 this.context.mediaPlayer = MediaPlayer.create(this.context.context, Uri.parse(baseUrl));
+                if (this.context.mediaPlayer == null) {
+                    this.context.mediaPlayer = new MediaPlayer();
+                    this.progressDialog1.dismiss();
+                    return;
+                }
                 this.context.mediaPlayer.start();
                 this.progressDialog1.dismiss();
                 // The completion listener goes on the new instance, since the field now points to
@@ -244,13 +261,14 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
         return this.arrayListData.size();
     }
 
-    // type is a RingtoneManager type: 1 ringtone, 2 notification, 4 alarm
-    public void saveas(int type, SongItem songItem) {
+    // type is a RingtoneManager type: 1 ringtone, 2 notification, 4 alarm. True only when the
+    // tone was set here at once; a download started here reports by itself when it ends.
+    public boolean saveas(int type, SongItem songItem) {
         // Same folder and naming as DownloadRingtone, so a file fetched by either method is reused
         // by the other. For example, "song.mp3" is stored as "song.mp3.mp3".
         final File dir = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
         final File file = new File(dir, songItem.getSongName() + ".mp3");
-        // Only existence is checked, so any file already at this path counts as fully downloaded.
+        // Only existence is checked; a failed download deletes its file again.
         if (file.exists()) {
             if (type == 1) {
                 try {
@@ -259,9 +277,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                     contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
                     contentValues.put("_size", Long.valueOf(file.length()));
-                    // The artist column receives the integer resource id of app_name, not its
-                    // text.
-                    contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                    contentValues.put("artist", this.context.context.getString(R.string.app_name));
                     contentValues.put("is_ringtone", true);
                     contentValues.put("is_alarm", false);
                     contentValues.put("is_notification", false);
@@ -271,13 +287,13 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                     Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                     this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{file.getAbsolutePath()});
                     try {
-                        // Only the ringtone branch swallows failures here. The notification and
-                        // alarm branches below let exceptions propagate to the click handler.
                         RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 1, this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
                     } catch (Throwable th) {
+                        return false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
             } else if (type == 2) {
                 ContentValues contentValues2 = new ContentValues();
@@ -285,28 +301,37 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 contentValues2.put("title", songItem.getSongName());
                 contentValues2.put("mime_type", "audio/mp3");
                 contentValues2.put("_size", Long.valueOf(file.length()));
-                contentValues2.put("artist", Integer.valueOf(R.string.app_name));
+                contentValues2.put("artist", this.context.context.getString(R.string.app_name));
                 contentValues2.put("is_notification", true);
                 contentValues2.put("is_ringtone", false);
                 contentValues2.put("is_alarm", false);
                 Uri ringtoneUri2 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                 this.context.context.getContentResolver().delete(ringtoneUri2, "_data=?", new String[]{file.getAbsolutePath()});
-                RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 2, this.context.context.getContentResolver().insert(ringtoneUri2, contentValues2));
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 2, this.context.context.getContentResolver().insert(ringtoneUri2, contentValues2));
+                } catch (Throwable th) {
+                    return false;
+                }
             } else if (type == 4) {
                 ContentValues contentValues3 = new ContentValues();
                 contentValues3.put("_data", file.getAbsolutePath());
                 contentValues3.put("title", songItem.getSongName());
                 contentValues3.put("mime_type", "audio/mp3");
                 contentValues3.put("_size", Long.valueOf(file.length()));
-                contentValues3.put("artist", Integer.valueOf(R.string.app_name));
+                contentValues3.put("artist", this.context.context.getString(R.string.app_name));
                 contentValues3.put("is_alarm", true);
                 contentValues3.put("is_notification", false);
                 contentValues3.put("is_ringtone", false);
                 Uri ringtoneUri3 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                 this.context.context.getContentResolver().delete(ringtoneUri3, "_data=?", new String[]{file.getAbsolutePath()});
 
-                RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 4, this.context.context.getContentResolver().insert(ringtoneUri3, contentValues3));
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 4, this.context.context.getContentResolver().insert(ringtoneUri3, contentValues3));
+                } catch (Throwable th) {
+                    return false;
+                }
             }
+            return true;
         } else {
             // No local copy exists yet, so download first; onPostExecute then registers the file
             // with the same flags as above.
@@ -333,8 +358,8 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                             this.file.getParentFile().mkdirs();
                         }
                         if (!this.file.exists()) {
-                            // The file exists from this point on, even if the copy later fails, so
-                            // the next call takes the existing-file path.
+                            // A failed copy deletes the file again (catch below), so only a complete
+                            // download takes the existing-file path next time.
                             this.file.createNewFile();
                             Log.e("songdownload", "File: " + this.file.getAbsolutePath());
                             BufferedInputStream input = new BufferedInputStream(url.openStream(), 8192);
@@ -357,12 +382,13 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                                 }
                             }
                         } else {
-                            Toast.makeText(AdapterEnglish.this.context.context, "Already been downloaded ...", 0).show();
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterEnglish.this.context.context, "Already been downloaded ...", 0).show());
                             return "Download Complete ...";
                         }
                     } catch (Exception e) {
                         Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
-                        Toast.makeText(AdapterEnglish.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show();
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterEnglish.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show());
+                        this.file.delete();
                         return null;
                     }
                 }
@@ -371,10 +397,12 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                     progressDialog.setProgress(progress[0].intValue());
                 }
 
-                // v is not checked, so the success toast and the registration run even when
-                // doInBackground returned null.
+                // A null v is a failed download, already reported from doInBackground.
                 public void onPostExecute(String v) {
                     progressDialog.dismiss();
+                    if (v == null) {
+                        return;
+                    }
                     if (type == 1) {
                         Toast.makeText(AdapterEnglish.this.context.context, "Now ringtone has been changing on .", 0).show();
                     } else if (type == 2) {
@@ -388,7 +416,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                         contentValues.put("title", songItem.getSongName());
                         contentValues.put("mime_type", "audio/mp3");
                         contentValues.put("_size", Long.valueOf(this.file.length()));
-                        contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                        contentValues.put("artist", AdapterEnglish.this.context.context.getString(R.string.app_name));
                         if (type == 1) {
                             contentValues.put("is_ringtone", true);
                             contentValues.put("is_alarm", false);
@@ -413,13 +441,14 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                     }
                 }
             }.execute(new SongItem[]{songItem});
+            return false;
         }
     }
 
 
     /**
      * Downloads into the same folder as saveas. When the task finishes, the file is also
-     * registered and made the default ringtone (type 1).
+     * registered with MediaStore; no default tone changes.
      */
     public void DownloadRingtone(SongItem songItem) {
         final SongItem songItem2 = songItem;
@@ -467,12 +496,13 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                     }
                 } catch (Exception e) {
                     Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
-                    Toast.makeText(AdapterEnglish.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterEnglish.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show());
+                    file.delete();
                     return null;
                 }
                 // Reached only when the file already existed, so no download took place.
                 try {
-                    Toast.makeText(AdapterEnglish.this.context.context, "Already been downloaded ...", 0).show();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterEnglish.this.context.context, "Already been downloaded ...", 0).show());
                     return "Download Complete ...";
                 } catch (Exception e) {
                     return null;
@@ -488,6 +518,9 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
 
             public void onPostExecute(String v) {
                 AdapterEnglish.this.progressDialog.dismiss();
+                if (v == null) {
+                    return;
+                }
                 // No is_ringtone, is_alarm or is_notification flags are put here, unlike in
                 // saveas.
                 try {
@@ -496,11 +529,11 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                     contentValues.put("title", songItem2.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
                     contentValues.put("_size", Long.valueOf(file.length()));
-                    contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                    contentValues.put("artist", AdapterEnglish.this.context.context.getString(R.string.app_name));
                     Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                     AdapterEnglish.this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{file.getAbsolutePath()});
                     try {
-                        RingtoneManager.setActualDefaultRingtoneUri(AdapterEnglish.this.context.context, 1, AdapterEnglish.this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
+                        AdapterEnglish.this.context.context.getContentResolver().insert(ringtoneUri, contentValues);
                     } catch (Throwable th) {
                     }
                 } catch (Exception e) {

@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
@@ -100,6 +101,8 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
         }
         instrumentViewHolder.play.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
+                // A bind during the wait replaces the field, so the dialog shown here is kept.
+                final ProgressDialog shown = progressDialog1;
                 progressDialog1.show();
                 final int i = position;
 
@@ -107,6 +110,10 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 // player state at that moment rather than at the click.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        if (!AdapterInstrument.this.context.isResumed()) {
+                            shown.dismiss();
+                            return;
+                        }
                         // Three cases: nothing is playing, so this row starts; this row is
                         // playing, so it stops; another row is playing, so playback switches to
                         // this row.
@@ -139,6 +146,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                         // from the last bind or click, so the icon applied here is that earlier
                         // choice.
                         AdapterInstrument.this.imageView.setImageResource(AdapterInstrument.this.imageResId);
+                        shown.dismiss();
                     }
                 }, 3000);
             }
@@ -157,6 +165,8 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 // the handler runs immediately, whether or not write access is granted.
                 AdapterInstrument.this.settingPermission();
                 AdapterInstrument.this.context.mediaPlayer.stop();
+                // Rebinding previous_play resets the icon of the row that was playing.
+                AdapterInstrument.this.notifyItemChanged(AdapterInstrument.this.previous_play);
                 instrumentViewHolder.play.setImageResource(R.drawable.ic_play);
                 final Dialog dialog = new Dialog(AdapterInstrument.this.context.context, R.style.fulldialog);
 
@@ -166,24 +176,27 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                         // The codes 1, 2 and 4 given to saveas are the RingtoneManager types for
                         // ringtone, notification and alarm. They are used both as a branch key and
                         // as the type argument.
-                        AdapterInstrument.this.saveas(1, songItem);
                         // Toast duration 1 is LENGTH_LONG and 0 is LENGTH_SHORT. On the download
-                        // path, this toast appears before the download has finished.
-                        Toast.makeText(AdapterInstrument.this.context.context, "Ringtone Set Successfully", 1).show();
+                        // path, the download task reports when it ends.
+                        if (AdapterInstrument.this.saveas(1, songItem)) {
+                            Toast.makeText(AdapterInstrument.this.context.context, "Ringtone Set Successfully", 1).show();
+                        }
                         dialog.cancel();
                     }
                 });
                 dialog.findViewById(R.id.notification).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        AdapterInstrument.this.saveas(2, songItem);
-                        Toast.makeText(AdapterInstrument.this.context.context, "Notification Set Successfully", 0).show();
+                        if (AdapterInstrument.this.saveas(2, songItem)) {
+                            Toast.makeText(AdapterInstrument.this.context.context, "Notification Set Successfully", 0).show();
+                        }
                         dialog.cancel();
                     }
                 });
                 dialog.findViewById(R.id.alarm).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        AdapterInstrument.this.saveas(4, songItem);
-                        Toast.makeText(AdapterInstrument.this.context.context, "Alarm Set Successfully", 0).show();
+                        if (AdapterInstrument.this.saveas(4, songItem)) {
+                            Toast.makeText(AdapterInstrument.this.context.context, "Alarm Set Successfully", 0).show();
+                        }
                         dialog.cancel();
                     }
                 });
@@ -210,18 +223,23 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
     }
 
     /**
-     * Replaces the fragment's player with a new one for the given URL. If the player is null,
-     * nothing plays. Any exception is printed and swallowed.
+     * Releases the fragment's player and replaces it with a new one for the given URL. If the
+     * player is null, nothing plays. Any exception is printed and swallowed.
      */
     public void playSong(String str) {
         try {
             if (this.context.mediaPlayer != null) {
-                this.context.mediaPlayer.reset();
+                this.context.mediaPlayer.release();
                 FragmentInstrument fragmentInstrument = this.context;
                 // MediaPlayer.create prepares the source before returning, so start can follow
-                // directly. It returns null when creation fails, and start then throws into the
-                // catch below.
+                // directly. It returns null when creation fails, and an idle player then takes
+                // the field, since every bind reads it.
                 fragmentInstrument.mediaPlayer = MediaPlayer.create(fragmentInstrument.context, Uri.parse(str));
+                if (this.context.mediaPlayer == null) {
+                    this.context.mediaPlayer = new MediaPlayer();
+                    this.progressDialog1.dismiss();
+                    return;
+                }
                 this.context.mediaPlayer.start();
                 this.progressDialog1.dismiss();
                 // When playback ends, the completion listener rebinds all rows so the pause icon
@@ -240,9 +258,10 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
     /**
      * If the file is already under SetCallerTuneNewRingtone, it is registered and set as default
      * at once. Otherwise it is first downloaded from getBaseUrl() + getSongName() and registered
-     * when the download ends.
+     * when the download ends. True only when the tone was set here at once; the download
+     * reports by itself when it ends.
      */
-    public void saveas(int i, SongItem songItem) {
+    public boolean saveas(int i, SongItem songItem) {
         File file = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
         File file2 = new File(file, songItem.getSongName() + ".mp3");
         if (file2.exists()) {
@@ -253,9 +272,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                     contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
                     contentValues.put("_size", Long.valueOf(file2.length()));
-                    // The artist column receives the numeric resource id of app_name, not its
-                    // text.
-                    contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                    contentValues.put("artist", this.context.context.getString(R.string.app_name));
                     contentValues.put("is_ringtone", true);
                     contentValues.put("is_alarm", false);
                     contentValues.put("is_notification", false);
@@ -264,13 +281,15 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                     // sets leave one row and insert returns a fresh Uri.
                     this.context.context.getContentResolver().delete(contentUriForPath, "_data=?", new String[]{file2.getAbsolutePath()});
                     try {
-                        // Any failure while inserting or setting the default is dropped without a
-                        // message, and the success toast has already been shown.
+                        // A failure while inserting or setting the default keeps the success toast
+                        // from showing.
                         RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 1, this.context.context.getContentResolver().insert(contentUriForPath, contentValues));
                     } catch (Throwable unused) {
+                        return false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
             } else if (i == 2) {
                 ContentValues contentValues2 = new ContentValues();
@@ -278,27 +297,36 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 contentValues2.put("title", songItem.getSongName());
                 contentValues2.put("mime_type", "audio/mp3");
                 contentValues2.put("_size", Long.valueOf(file2.length()));
-                contentValues2.put("artist", Integer.valueOf(R.string.app_name));
+                contentValues2.put("artist", this.context.context.getString(R.string.app_name));
                 contentValues2.put("is_notification", true);
                 contentValues2.put("is_ringtone", false);
                 contentValues2.put("is_alarm", false);
                 Uri contentUriForPath2 = MediaStore.Audio.Media.getContentUriForPath(file2.getAbsolutePath());
                 this.context.context.getContentResolver().delete(contentUriForPath2, "_data=?", new String[]{file2.getAbsolutePath()});
-                RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 2, this.context.context.getContentResolver().insert(contentUriForPath2, contentValues2));
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 2, this.context.context.getContentResolver().insert(contentUriForPath2, contentValues2));
+                } catch (Throwable unused) {
+                    return false;
+                }
             } else if (i == 4) {
                 ContentValues contentValues3 = new ContentValues();
                 contentValues3.put("_data", file2.getAbsolutePath());
                 contentValues3.put("title", songItem.getSongName());
                 contentValues3.put("mime_type", "audio/mp3");
                 contentValues3.put("_size", Long.valueOf(file2.length()));
-                contentValues3.put("artist", Integer.valueOf(R.string.app_name));
+                contentValues3.put("artist", this.context.context.getString(R.string.app_name));
                 contentValues3.put("is_alarm", true);
                 contentValues3.put("is_notification", false);
                 contentValues3.put("is_ringtone", false);
                 Uri contentUriForPath3 = MediaStore.Audio.Media.getContentUriForPath(file2.getAbsolutePath());
                 this.context.context.getContentResolver().delete(contentUriForPath3, "_data=?", new String[]{file2.getAbsolutePath()});
-                RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 4, this.context.context.getContentResolver().insert(contentUriForPath3, contentValues3));
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 4, this.context.context.getContentResolver().insert(contentUriForPath3, contentValues3));
+                } catch (Throwable unused) {
+                    return false;
+                }
             }
+            return true;
         } else {
             final int i2 = i;
             final SongItem songItem2 = songItem;
@@ -333,7 +361,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                         // An existing file counts as a completed download and is not fetched
                         // again.
                         if (this.file.exists()) {
-                            Toast.makeText(AdapterInstrument.this.context.context, "Already been downloaded ...", 0).show();
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Already been downloaded ...", 0).show());
                             return "Download Complete ...";
                         }
                         try {
@@ -360,12 +388,13 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                             return "Download Complete ...";
                         } catch (Exception e) {
                             Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
-                            Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show();
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show());
+                            this.file.delete();
                             return null;
                         }
                     } catch (Exception e2) {
                         Log.e("download", "CreateNewFile: create New File error " + e2.getMessage());
-                        Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show();
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show());
                         return null;
                     }
                 }
@@ -376,10 +405,12 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 }
 
                 
-                // The result string is not read, so registration and the toast happen whatever the
-                // download returned, including null.
+                // A null result is a failed download, already reported from doInBackground.
                 public void onPostExecute(String str) {
                     this.progressDialog.dismiss();
+                    if (str == null) {
+                        return;
+                    }
                     if (i2 == 1) {
                         Toast.makeText(AdapterInstrument.this.context.context, "Now ringtone has been changing on .", 0).show();
                     } else if (i2 == 2) {
@@ -393,7 +424,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                         contentValues.put("title", songItem2.getSongName());
                         contentValues.put("mime_type", "audio/mp3");
                         contentValues.put("_size", Long.valueOf(this.file.length()));
-                        contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                        contentValues.put("artist", AdapterInstrument.this.context.context.getString(R.string.app_name));
                         if (i2 == 1) {
                             contentValues.put("is_ringtone", true);
                             contentValues.put("is_alarm", false);
@@ -423,12 +454,13 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                     }
                 }
             }.execute(new SongItem[]{songItem});
+            return false;
         }
     }
 
     /**
-     * Downloads the song to SetCallerTuneNewRingtone and then also sets it as the default ringtone
-     * (type 1). The is_ringtone flags are not set on the row.
+     * Downloads the song to SetCallerTuneNewRingtone and then registers it with MediaStore; no
+     * default tone changes. The is_ringtone flags are not set on the row.
      */
     public void DownloadRingtone(SongItem songItem) {
         final SongItem songItem2 = songItem;
@@ -456,7 +488,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                     }
                     if (this.file.exists()) {
                         try {
-                            Toast.makeText(AdapterInstrument.this.context.context, "Already been downloaded ...", 0).show();
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Already been downloaded ...", 0).show());
                             return "Download Complete ...";
                         } catch (Exception unused) {
                             return null;
@@ -486,13 +518,14 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                             return "Download Complete ...";
                         } catch (Exception e) {
                             Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
-                            Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show();
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show());
+                            this.file.delete();
                             return null;
                         }
                     }
                 } catch (Exception e2) {
                     Log.e("download", "CreateNewFile: create New File error " + e2.getMessage());
-                    Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show());
                     return null;
                 }
             }
@@ -503,17 +536,20 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
 
             public void onPostExecute(String str) {
                 AdapterInstrument.this.progressDialog.dismiss();
+                if (str == null) {
+                    return;
+                }
                 try {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_data", this.file.getAbsolutePath());
                     contentValues.put("title", songItem2.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
                     contentValues.put("_size", Long.valueOf(this.file.length()));
-                    contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                    contentValues.put("artist", AdapterInstrument.this.context.context.getString(R.string.app_name));
                     Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(this.file.getAbsolutePath());
                     AdapterInstrument.this.context.context.getContentResolver().delete(contentUriForPath, "_data=?", new String[]{this.file.getAbsolutePath()});
                     try {
-                        RingtoneManager.setActualDefaultRingtoneUri(AdapterInstrument.this.context.context, 1, AdapterInstrument.this.context.context.getContentResolver().insert(contentUriForPath, contentValues));
+                        AdapterInstrument.this.context.context.getContentResolver().insert(contentUriForPath, contentValues);
                     } catch (Throwable unused) {
                     }
                 } catch (Exception e) {

@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
@@ -111,10 +112,16 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
         holder.play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A bind during the wait replaces the field, so the dialog shown here is kept.
+                final ProgressDialog shown = loadingDialog;
                 loadingDialog.show();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!context.isResumed()) {
+                            shown.dismiss();
+                            return;
+                        }
                         // There are three outcomes. If nothing is playing, this row starts. If
                         // this row is playing, it stops. If another row is playing, playback
                         // switches to this row.
@@ -141,7 +148,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                                 holder.play.setImageResource(R.drawable.ic_play);
                                 activePlayIcon = R.drawable.ic_play;
                             } else {
-                                // Switching rows relies on playSong resetting the current player
+                                // Switching rows relies on playSong releasing the current player
                                 // before loading the new URL.
                                 previous_play = position;
                                 notifyDataSetChanged();
@@ -152,6 +159,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                         // Both branches that set activePlayButton and activePlayIcon end up here.
                         // The switching branch leaves the values from the last bind in place.
                         activePlayButton.setImageResource(activePlayIcon);
+                        shown.dismiss();
                     }
                 },3000);
 
@@ -172,8 +180,10 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 // Writing default tones needs the WRITE_SETTINGS grant, so the grant is requested
                 // before the choice dialog opens.
                 settingPermission();
-                // Playback stops before the dialog opens, and this row's icon goes back to play.
+                // Playback stops before the dialog opens; rebinding previous_play puts the
+                // playing row's icon back to play.
                 context.mediaPlayer.stop();
+                notifyItemChanged(previous_play);
                 holder.play.setImageResource(R.drawable.ic_play);
 
                 dialog = new Dialog(context.context,R.style.fulldialog);
@@ -185,8 +195,9 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                     public void onClick(View v) {
                         // 1, 2 and 4 are RingtoneManager.TYPE_RINGTONE, TYPE_NOTIFICATION and
                         // TYPE_ALARM. saveas passes them on to setActualDefaultRingtoneUri.
-                        saveas(1,songItem);
-                        Toast.makeText(context.context, "Ringtone Set Successfully", Toast.LENGTH_LONG).show();
+                        if (saveas(1,songItem)) {
+                            Toast.makeText(context.context, "Ringtone Set Successfully", Toast.LENGTH_LONG).show();
+                        }
                         dialog.cancel();
                     }
                 });
@@ -194,16 +205,18 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 dialog.findViewById(R.id.notification).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        saveas(2,songItem);
-                        Toast.makeText(context.context, "Notification Set Successfully", Toast.LENGTH_SHORT).show();
+                        if (saveas(2,songItem)) {
+                            Toast.makeText(context.context, "Notification Set Successfully", Toast.LENGTH_SHORT).show();
+                        }
                         dialog.cancel();
                     }
                 });
                 dialog.findViewById(R.id.alarm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        saveas(4,songItem);
-                        Toast.makeText(context.context, "Alarm Set Successfully", Toast.LENGTH_SHORT).show();
+                        if (saveas(4,songItem)) {
+                            Toast.makeText(context.context, "Alarm Set Successfully", Toast.LENGTH_SHORT).show();
+                        }
                         dialog.cancel();
 
 
@@ -212,8 +225,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 dialog.findViewById(R.id.download).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The download option also ends by registering the file as the default
-                        // ringtone.
+                        // The download option also ends by registering the file with MediaStore.
                         DownloadRingtone(songItem);
                         dialog.cancel();
                     }
@@ -260,11 +272,16 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
     public void playSong(String str) {
         try {
             if (context.mediaPlayer != null) {
-                // The old player is reset, then replaced by a new one from MediaPlayer.create,
-                // which comes back already prepared. The fragment field then points at the new
-                // instance.
-                context.mediaPlayer.reset();
+                // The old player is released, then replaced by a new one from
+                // MediaPlayer.create, which comes back already prepared. The fragment field then
+                // points at the new instance, or at an idle player when create gives null.
+                context.mediaPlayer.release();
                 context.mediaPlayer = MediaPlayer.create(context.context, Uri.parse(str));
+                if (context.mediaPlayer == null) {
+                    context.mediaPlayer = new MediaPlayer();
+                    loadingDialog.dismiss();
+                    return;
+                }
                 context.mediaPlayer.start();
                 loadingDialog.dismiss();
                 // Listeners are attached after start(). On completion every row is rebound so the
@@ -303,9 +320,10 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
     }
     /**
      * Registers the song as the default tone of type i (1, 2 or 4). If the local file is missing,
-     * it is downloaded first and then registered.
+     * it is downloaded first and then registered. True only when the tone was set here at once;
+     * the download reports by itself when it ends.
      */
-    public void saveas(final int i, SongItem songItem) {
+    public boolean saveas(final int i, SongItem songItem) {
         File file = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
         // The local name is the song name plus ".mp3". For a song named "tune.mp3" the file
         // becomes "tune.mp3.mp3".
@@ -318,7 +336,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                     contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
                     contentValues.put("_size", Long.valueOf(file3.length()));
-                    contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                    contentValues.put("artist", context.context.getString(R.string.app_name));
                     contentValues.put("is_ringtone", true);
                     contentValues.put("is_alarm", false);
                     contentValues.put("is_notification", false);
@@ -328,12 +346,14 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                     context.context.getContentResolver().delete(contentUriForPath, "_data=\"" + file3.getAbsolutePath() + "\"", (String[]) null);
                     try {
                         // insert returns the URI of the new row, and that URI becomes the default
-                        // tone. Any Throwable from this call is ignored.
+                        // tone. A Throwable from this call means nothing was set.
                         RingtoneManager.setActualDefaultRingtoneUri(context.context, 1, context.context.getContentResolver().insert(contentUriForPath, contentValues));
                     } catch (Throwable unused) {
+                        return false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
             } else if (i == 2) {
                 ContentValues contentValues2 = new ContentValues();
@@ -341,27 +361,36 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 contentValues2.put("title", songItem.getSongName());
                 contentValues2.put("mime_type", "audio/mp3");
                 contentValues2.put("_size", Long.valueOf(file3.length()));
-                contentValues2.put("artist", Integer.valueOf(R.string.app_name));
+                contentValues2.put("artist", context.context.getString(R.string.app_name));
                 contentValues2.put("is_notification", true);
                 contentValues2.put("is_ringtone", false);
                 contentValues2.put("is_alarm", false);
                 Uri contentUriForPath2 = MediaStore.Audio.Media.getContentUriForPath(file3.getAbsolutePath());
                 context.context.getContentResolver().delete(contentUriForPath2, "_data=\"" + file3.getAbsolutePath() + "\"", (String[]) null);
-                RingtoneManager.setActualDefaultRingtoneUri(context.context, 2, context.context.getContentResolver().insert(contentUriForPath2, contentValues2));
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(context.context, 2, context.context.getContentResolver().insert(contentUriForPath2, contentValues2));
+                } catch (Throwable unused) {
+                    return false;
+                }
             } else if (i == 4) {
                 ContentValues contentValues3 = new ContentValues();
                 contentValues3.put("_data", file3.getAbsolutePath());
                 contentValues3.put("title", songItem.getSongName());
                 contentValues3.put("mime_type", "audio/mp3");
                 contentValues3.put("_size", Long.valueOf(file3.length()));
-                contentValues3.put("artist", Integer.valueOf(R.string.app_name));
+                contentValues3.put("artist", context.context.getString(R.string.app_name));
                 contentValues3.put("is_alarm", true);
                 contentValues3.put("is_notification", false);
                 contentValues3.put("is_ringtone", false);
                 Uri contentUriForPath3 = MediaStore.Audio.Media.getContentUriForPath(file3.getAbsolutePath());
                 context.context.getContentResolver().delete(contentUriForPath3, "_data=\"" + file3.getAbsolutePath() + "\"", (String[]) null);
-                RingtoneManager.setActualDefaultRingtoneUri(context.context, 4, context.context.getContentResolver().insert(contentUriForPath3, contentValues3));
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(context.context, 4, context.context.getContentResolver().insert(contentUriForPath3, contentValues3));
+                } catch (Throwable unused) {
+                    return false;
+                }
             }
+            return true;
         } else {
             // Not downloaded yet: fetch the file first, then apply it as the chosen tone
             new AsyncTask<SongItem, Integer, String>() {
@@ -419,14 +448,15 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                             return "Download Complete ...";
 
                         } else {
-                            Toast.makeText(context.context, "Already been downloaded ...", Toast.LENGTH_SHORT).show();
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context.context, "Already been downloaded ...", Toast.LENGTH_SHORT).show());
                             return "Download Complete ...";
 
                         }
 
                     } catch (Exception e) {
                         Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
-                        Toast.makeText(context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show();
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show());
+                        file.delete();
                         return null;
                     }
                 }
@@ -439,9 +469,11 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
 
                 @Override
                 public void onPostExecute(String message) {
-                    // Registration runs whatever doInBackground returned, including null after a
-                    // failure.
+                    // A null message is a failed download, already reported from doInBackground.
                     progressDialog.dismiss();
+                    if (message == null) {
+                        return;
+                    }
                     if (i == 1) {
                         Toast.makeText(context.context, "Now ringtone has been changing on .", Toast.LENGTH_SHORT).show();
                     } else if (i == 2) {
@@ -455,7 +487,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                         contentValues.put("title", songItem.getSongName());
                         contentValues.put("mime_type", "audio/mp3");
                         contentValues.put("_size", Long.valueOf(file.length()));
-                        contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                        contentValues.put("artist", context.context.getString(R.string.app_name));
                         if (i == 1) {
                             contentValues.put("is_ringtone", true);
                             contentValues.put("is_alarm", false);
@@ -481,10 +513,11 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 }
 
             }.execute(songItem);
+            return false;
         }
     }
 /**
- * Downloads the song to the shared folder, then registers it as the default ringtone (type 1).
+ * Downloads the song to the shared folder, then registers it with MediaStore.
  */
 public void DownloadRingtone(SongItem songItem) {
     new AsyncTask<SongItem, Integer, String>() {
@@ -529,17 +562,16 @@ public void DownloadRingtone(SongItem songItem) {
                     input.close();
                     output.close();
 
-                    // A fresh download returns null, while an existing file returns "Download
-                    // Complete ...". onPostExecute ignores the message either way.
-                    return null;
+                    return "Download Complete ...";
                 }
             } catch (Exception e) {
                 Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
-                Toast.makeText(context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show();
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show());
+                file.delete();
                 return null;
             }
             try {
-                Toast.makeText(context.context, "Already been downloaded ...", Toast.LENGTH_SHORT).show();
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context.context, "Already been downloaded ...", Toast.LENGTH_SHORT).show());
                 return "Download Complete ...";
             } catch (Exception e) {
                 return null;
@@ -556,6 +588,9 @@ public void DownloadRingtone(SongItem songItem) {
         @Override
         public void onPostExecute(String message) {
             progressDialog.dismiss();
+            if (message == null) {
+                return;
+            }
 
             try {
                 ContentValues contentValues = new ContentValues();
@@ -563,13 +598,13 @@ public void DownloadRingtone(SongItem songItem) {
                 contentValues.put("title", songItem.getSongName());
                 contentValues.put("mime_type", "audio/mp3");
                 contentValues.put("_size", Long.valueOf(file.length()));
-                contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                contentValues.put("artist", context.context.getString(R.string.app_name));
 
                 Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                 context.context.getContentResolver().delete(contentUriForPath, "_data=\"" + file.getAbsolutePath() + "\"", (String[]) null);
                 try {
-                    // Type 1 makes the downloaded file the default phone ringtone.
-                    RingtoneManager.setActualDefaultRingtoneUri(context.context, 1, context.context.getContentResolver().insert(contentUriForPath, contentValues));
+                    // Registers the downloaded file; the default tones stay as they are.
+                    context.context.getContentResolver().insert(contentUriForPath, contentValues);
                 } catch (Throwable unused) {
                 }
             } catch (Exception e) {

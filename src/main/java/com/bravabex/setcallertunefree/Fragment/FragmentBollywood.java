@@ -77,4 +77,15 @@ public class FragmentBollywood extends Fragment {
             mediaPlayer.stop();
         }
     }
+
+    /**
+     * onCreateView makes a new player each time, so the one of this view is released here.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
 }

@@ -84,4 +84,15 @@ public class FragmentEnglish extends Fragment {
         }
         return;
     }
+
+    /**
+     * onCreateView makes a new player each time, so the one of this view is released here.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
 }

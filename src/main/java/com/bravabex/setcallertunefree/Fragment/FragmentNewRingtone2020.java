@@ -83,4 +83,15 @@ public class FragmentNewRingtone2020 extends Fragment {
         }
         return;
     }
+
+    /**
+     * onCreateView makes a new player each time, so the one of this view is released here.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
 }

@@ -1,11 +1,13 @@
 package com.bravabex.setcallertunefree.Fragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -62,6 +65,7 @@ public class CallerTuneTest {
     public static class Media extends ContentProvider {
         final Map<Uri, ContentValues> rows = new HashMap<>();
         int id = 100;
+        boolean refuse;
 
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) { return "audio/mpeg"; }
@@ -69,6 +73,7 @@ public class CallerTuneTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 
         @Override public Uri insert(Uri uri, ContentValues values) {
+            if (refuse) throw new SecurityException("no write grant");
             Uri row = Uri.parse("content://media/external/audio/media/" + id++);
             rows.put(row, values);
             return row;
@@ -149,7 +154,7 @@ public class CallerTuneTest {
     }
 
     @Test
-    public void playStopsSwitchesAndHeartTogglesFavourite() {
+    public void playStopsSwitchesSurvivesAnUnplayableStreamAndHeartTogglesFavourite() {
         RingtoneActivity activity = open();
         tab(activity, 1).performClick();
         idle(100);
@@ -178,6 +183,21 @@ public class CallerTuneTest {
         assertFalse(fragment.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play, res(row(fragment, 1, R.id.play), false));
 
+        // Row 2's stream has no media info, so create gives null: the old player is released,
+        // the list and the next tap keep working, the dialog closes.
+        row(fragment, 0, R.id.play).performClick();
+        idle(3100);
+        MediaPlayer old = fragment.mediaPlayer;
+        row(fragment, 2, R.id.play).performClick();
+        idle(3100);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
+        assertFalse(fragment.mediaPlayer.isPlaying());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(R.drawable.ic_play, res(row(fragment, 0, R.id.play), false));
+        row(fragment, 0, R.id.play).performClick();
+        idle(3100);
+        assertTrue(fragment.mediaPlayer.isPlaying());
+
         SongItem first = new SongItem("0", "", "", "", null);
         PrefMemory prefs = new PrefMemory(activity);
         row(fragment, 0, R.id.like_button_cb).performClick();
@@ -189,6 +209,13 @@ public class CallerTuneTest {
         idle(100);
         assertFalse(prefs.isFav(first, PrefMemory.BOLLYWOOD_FAV));
         assertEquals(R.drawable.ic_unfav1, res(row(fragment, 0, R.id.like_button_cb), true));
+
+        // A tap whose delay ends after the tab was left plays nothing.
+        row(fragment, 1, R.id.play).performClick();
+        tab(activity, 2).performClick();
+        idle(3100);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(fragment.mediaPlayer).getState());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     static void choose(Fragment fragment, int position, int option) {
@@ -237,6 +264,14 @@ public class CallerTuneTest {
         assertEquals(true, media.rows.get(alarm).getAsBoolean("is_alarm"));
         assertEquals(1, media.rows.size());
 
+        // Setting refused (no write grant yet): no crash and no success toast.
+        media.refuse = true;
+        int toasts = ShadowToast.shownToastCount();
+        choose(fragment, 0, R.id.notification);
+        choose(fragment, 0, R.id.alarm);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        media.refuse = false;
+
         // A name with spaces, as most tunes have.
         tab(activity, 2).performClick();
         idle(100);
@@ -244,5 +279,19 @@ public class CallerTuneTest {
         File theme = new File(dir, "star wars the mandalorian.mp3.mp3");
         await(() -> theme.length() == 5);
         assertEquals("theme", new String(Files.readAllBytes(theme.toPath())));
+        // Saved and listed, but the default ringtone stays.
+        await(() -> media.rows.size() == 1);
+        assertEquals(ringtone, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+
+        // Row 1 is not on the server (404): the dialog closes, nothing is saved or listed.
+        for (int option : new int[]{R.id.ringtone, R.id.download}) {
+            choose(shown(activity), 1, option);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            await(() -> !progress.isShowing());
+            assertFalse(progress.isShowing());
+        }
+        assertEquals(2, dir.list().length);
+        assertEquals(1, media.rows.size());
+        assertEquals(ringtone, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
     }
 }
