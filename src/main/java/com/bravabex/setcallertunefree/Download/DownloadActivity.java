@@ -38,7 +38,7 @@ public class DownloadActivity extends AppCompatActivity {
     public static TextView txtnoimg;
     public static ImageView noimage;
     public Context context;
-    private RecyclerView photoGrid;
+    private RecyclerView ringtoneGrid;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,19 +63,19 @@ public class DownloadActivity extends AppCompatActivity {
 
         noimage = (ImageView) findViewById(R.id.noimage);
         txtnoimg = (TextView) findViewById(R.id.txtnoimg);
-        photoGrid = (RecyclerView) findViewById(R.id.photosGridView);
+        ringtoneGrid = (RecyclerView) findViewById(R.id.photosGridView);
         // When permission is already held, the list is filled right here, before the visibility
         // check below reads its size.
-        getImage();
+        getRingtones();
 
         if (UtilsRingtone.RINGTONEGELLARY.size() > 0) {
             noimage.setVisibility(View.GONE);
             txtnoimg.setVisibility(View.GONE);
-            photoGrid.setVisibility(View.VISIBLE);
+            ringtoneGrid.setVisibility(View.VISIBLE);
         } else {
             noimage.setVisibility(View.VISIBLE);
             txtnoimg.setVisibility(View.VISIBLE);
-            photoGrid.setVisibility(View.GONE);
+            ringtoneGrid.setVisibility(View.GONE);
         }
 
         // Sorting and then reversing gives descending path order. For example, "a.mp3", "c.mp3",
@@ -83,33 +83,33 @@ public class DownloadActivity extends AppCompatActivity {
         Collections.sort(UtilsRingtone.RINGTONEGELLARY);
         Collections.reverse(UtilsRingtone.RINGTONEGELLARY);
 
-        MyRingtoneGridAdapter mygalleryGridAdapter = new MyRingtoneGridAdapter(this, UtilsRingtone.RINGTONEGELLARY, this);
-        photoGrid.setLayoutManager(new GridLayoutManager(this, 1));
-        photoGrid.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        photoGrid.setAdapter(mygalleryGridAdapter);
+        MyRingtoneGridAdapter ringtoneGridAdapter = new MyRingtoneGridAdapter(this, UtilsRingtone.RINGTONEGELLARY, this);
+        ringtoneGrid.setLayoutManager(new GridLayoutManager(this, 1));
+        ringtoneGrid.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        ringtoneGrid.setAdapter(ringtoneGridAdapter);
     }
 
 
-    private void getImage() {
+    private void getRingtones() {
         // Below API 23, permissions are granted at install time, so the files can be read without
         // asking.
-        if (Build.VERSION.SDK_INT < 23) {
-            fetchImage();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            fetchRingtones();
         } else {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                fetchImage();
+                fetchRingtones();
             } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
             }
         }
     }
 
-    private void fetchImage() {
+    private void fetchRingtones() {
         // The list is cleared before each scan so repeated fetches do not duplicate entries.
         UtilsRingtone.RINGTONEGELLARY.clear();
-        String uri = String.valueOf(Environment.getExternalStorageDirectory() +"/SetCallerTuneNewRingtone");
-        File gellaryDir = new File(uri);
-        UtilsRingtone.listAllRingtones(gellaryDir);
+        String path = Environment.getExternalStorageDirectory() +"/SetCallerTuneNewRingtone";
+        File ringtoneDir = new File(path);
+        UtilsRingtone.listAllRingtones(ringtoneDir);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class DownloadActivity extends AppCompatActivity {
 
         if (requestCode == 5) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                fetchImage();
+                fetchRingtones();
             } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 // Asked again only while the system still shows its dialog: once denied for good,
@@ -135,11 +135,11 @@ public class DownloadActivity extends AppCompatActivity {
         if (UtilsRingtone.RINGTONEGELLARY.size() > 0) {
             noimage.setVisibility(View.GONE);
             txtnoimg.setVisibility(View.GONE);
-            photoGrid.setVisibility(View.VISIBLE);
+            ringtoneGrid.setVisibility(View.VISIBLE);
         } else {
             noimage.setVisibility(View.VISIBLE);
             txtnoimg.setVisibility(View.VISIBLE);
-            photoGrid.setVisibility(View.GONE);
+            ringtoneGrid.setVisibility(View.GONE);
         }
         super.onResume();
     }

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,8 +70,6 @@ public class MyRingtoneGridAdapter extends RecyclerView.Adapter<MyRingtoneGridAd
     @Override
     public void onBindViewHolder(@NonNull final RingtoneGridViewHolder ringtoneGridViewHolder, final int position) {
 
-        int in = position % 6;
-
         // A new dialog is built on every bind. The field keeps only the dialog from the last row
         // bound, and the click handlers show and dismiss that one.
         progressDialog1 = new ProgressDialog(context.context);
@@ -96,11 +95,11 @@ public class MyRingtoneGridAdapter extends RecyclerView.Adapter<MyRingtoneGridAd
 
         if (context.mediaPlayer.isPlaying()) {
             if (position == previous_play) {
-                imageView = (ImageView) ringtoneGridViewHolder.play;
+                imageView = ringtoneGridViewHolder.play;
                 iconResId = R.drawable.ic_pause;
                 progressDialog1.dismiss();
             } else {
-                imageView = (ImageView) ringtoneGridViewHolder.play;
+                imageView = ringtoneGridViewHolder.play;
                 iconResId = R.drawable.ic_play;
             }
             imageView.setImageResource(iconResId);
@@ -133,7 +132,7 @@ public class MyRingtoneGridAdapter extends RecyclerView.Adapter<MyRingtoneGridAd
                             notifyDataSetChanged();
 
                             playSong(filepath.get(position));
-                            imageView = (ImageView) ringtoneGridViewHolder.play;
+                            imageView = ringtoneGridViewHolder.play;
                             ringtoneGridViewHolder.play.setImageResource(R.drawable.ic_pause);
                             iconResId = R.drawable.ic_pause;
                             progressDialog1.dismiss();
@@ -145,7 +144,7 @@ public class MyRingtoneGridAdapter extends RecyclerView.Adapter<MyRingtoneGridAd
                                 previous_play = position;
                                 context.mediaPlayer.stop();
                                 progressDialog1.dismiss();
-                                imageView = (ImageView) ringtoneGridViewHolder.play;
+                                imageView = ringtoneGridViewHolder.play;
                                 ringtoneGridViewHolder.play.setImageResource(R.drawable.ic_play);
                                 iconResId = R.drawable.ic_play;
 
@@ -201,9 +200,8 @@ public class MyRingtoneGridAdapter extends RecyclerView.Adapter<MyRingtoneGridAd
                 ringtoneGridViewHolder.play.setImageResource(R.drawable.ic_play);
 
                 final Dialog dialog_discard = new Dialog(context.context, R.style.fulldialog);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                // setContentView.
-                dialog_discard.requestWindowFeature(1);
+                // The feature must be requested before setContentView.
+                dialog_discard.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog_discard.setContentView(R.layout.dialog_delete_confirmation);
                 dialog_discard.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog_discard.setCanceledOnTouchOutside(true);

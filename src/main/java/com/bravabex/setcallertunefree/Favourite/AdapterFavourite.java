@@ -160,11 +160,10 @@ public class AdapterFavourite extends RecyclerView.Adapter<AdapterFavourite.Favo
      * The old player is released and the activity's reference is replaced with a new instance,
      * or with an idle player when create fails (returns null).
      */
-    public void playSong(String str) {
-        MediaPlayer mediaPlayer = this.context.mediaPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            this.context.mediaPlayer = MediaPlayer.create(this.context.context, Uri.parse(str));
+    public void playSong(String url) {
+        if (this.context.mediaPlayer != null) {
+            this.context.mediaPlayer.release();
+            this.context.mediaPlayer = MediaPlayer.create(this.context.context, Uri.parse(url));
             if (this.context.mediaPlayer == null) {
                 this.context.mediaPlayer = new MediaPlayer();
                 progressDialog1.dismiss();
@@ -183,9 +182,6 @@ public class AdapterFavourite extends RecyclerView.Adapter<AdapterFavourite.Favo
     }
 
     class CompletionListener implements MediaPlayer.OnCompletionListener {
-        CompletionListener() {
-        }
-
         public void onCompletion(MediaPlayer mediaPlayer) {
             AdapterFavourite.this.notifyDataSetChanged();
         }

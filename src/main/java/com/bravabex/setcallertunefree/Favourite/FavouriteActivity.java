@@ -53,7 +53,7 @@ public class FavouriteActivity extends AppCompatActivity {
         CommonAds.BannerAds(this, (ViewGroup) findViewById(R.id.bannerContainer));
         this.context = this;
         this.mediaPlayer = new MediaPlayer();
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 FavouriteActivity.this.onBackPressed();
             }
@@ -77,7 +77,7 @@ public class FavouriteActivity extends AppCompatActivity {
         this.recyclerViewWallpapers = (RecyclerView) findViewById(R.id.recyclerViewWallpapers);
         // A span of 1 gives a single column, and divider orientation 1 is vertical.
         this.recyclerViewWallpapers.setLayoutManager(new GridLayoutManager(this, 1));
-        this.recyclerViewWallpapers.addItemDecoration(new DividerItemDecoration(this, 1));
+        this.recyclerViewWallpapers.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         this.recyclerViewWallpapers.setAdapter(this.adapterFavourite);
         init();
     }
@@ -110,9 +110,8 @@ public class FavouriteActivity extends AppCompatActivity {
 
     public void onPause() {
         super.onPause();
-        MediaPlayer mediaPlayer = this.mediaPlayer;
         // Playback does not continue after the screen leaves the foreground.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.stop();
         }
     }
