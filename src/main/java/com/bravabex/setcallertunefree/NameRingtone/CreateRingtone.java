@@ -67,7 +67,7 @@ public class CreateRingtone extends Activity implements TextToSpeech.OnInitListe
     ListAdapter prifixadapter;
     private ProgressDialog progress;
     TextView result;
-    int result1;
+    int languageResult;
     SeekBar seekBar1;
     TextView set_postfix;
     ImageView share;
@@ -117,7 +117,7 @@ public class CreateRingtone extends Activity implements TextToSpeech.OnInitListe
         float percent = 100f * currentVolume / maxVolume;
         parcantage.setText(((int) percent) + "%");
         seekBar1.setProgress((int) percent);
-        seekBar1.setOnSeekBarChangeListener(new CreateRingtone.seekbarchange(audioManager));
+        seekBar1.setOnSeekBarChangeListener(new seekbarchange(audioManager));
         // The activity itself receives this engine's init callback, which picks the speaking
         // language.
         mTts = new TextToSpeech(this, this);
@@ -507,37 +507,37 @@ public class CreateRingtone extends Activity implements TextToSpeech.OnInitListe
             // Only the values 1 to 8 pick a locale. Any other value leaves the engine on its
             // default language.
             if (Utils.L == 1) {
-                result1 = mTts.setLanguage(Locale.UK);
+                languageResult = mTts.setLanguage(Locale.UK);
             }
             if (Utils.L == 2) {
-                result1 = mTts.setLanguage(Locale.CHINESE);
+                languageResult = mTts.setLanguage(Locale.CHINESE);
             }
             if (Utils.L == 3) {
-                result1 = mTts.setLanguage(Locale.FRANCE);
+                languageResult = mTts.setLanguage(Locale.FRANCE);
             }
             if (Utils.L == 4) {
-                result1 = mTts.setLanguage(Locale.GERMANY);
+                languageResult = mTts.setLanguage(Locale.GERMANY);
             }
 
             if (Utils.L == 5) {
-                result1 = mTts.setLanguage(Locale.ITALY);
+                languageResult = mTts.setLanguage(Locale.ITALY);
             }
 
             if (Utils.L == 6) {
-                result1 = mTts.setLanguage(Locale.JAPANESE);
+                languageResult = mTts.setLanguage(Locale.JAPANESE);
             }
 
             if (Utils.L == 7) {
-                result1 = mTts.setLanguage(Locale.KOREAN);
+                languageResult = mTts.setLanguage(Locale.KOREAN);
             }
 
             if (Utils.L == 8) {
-                result1 = mTts.setLanguage(Locale.CANADA_FRENCH);
+                languageResult = mTts.setLanguage(Locale.CANADA_FRENCH);
             }
 
-            // -1 and -2 are TextToSpeech.LANG_MISSING_DATA and LANG_NOT_SUPPORTED. result1 stays
-            // as it was when Utils.L is outside 1 to 8, so no language is set then.
-            if (result1 == -1 || result1 == -2) {
+            // languageResult stays as it was when Utils.L is outside 1 to 8, so no language is set
+            // then.
+            if (languageResult == TextToSpeech.LANG_MISSING_DATA || languageResult == TextToSpeech.LANG_NOT_SUPPORTED) {
 
                 Log.e("404", "Language is not available.");
             }

@@ -91,11 +91,11 @@ public class MycreationAdapter1 extends RecyclerView.Adapter<MycreationAdapter1.
                 // The authority is the package name plus ".fileprovider". It must match a provider
                 // in the manifest, and the file must sit under one of that provider's paths, or
                 // getUriForFile throws IllegalArgumentException.
-                Uri imageUri = FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", file);
+                Uri fileUri = FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", file);
 
 
-                Log.e("URI", "onClick: " + imageUri);
-                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                Log.e("URI", "onClick: " + fileUri);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
 
                 // Without this grant the receiving app cannot open the content URI.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -115,7 +115,7 @@ public class MycreationAdapter1 extends RecyclerView.Adapter<MycreationAdapter1.
             public void onClick(View view) {
                 // Uses the position captured at bind time. A later notifyDataSetChanged rebinds
                 // rows, so clicks after that get the updated index.
-                onPopUpMenuClickListener1(view, i);
+                onPopUpMenuClick(view, i);
 
             }
         });
@@ -126,7 +126,7 @@ public class MycreationAdapter1 extends RecyclerView.Adapter<MycreationAdapter1.
      * Opens the per-row options dialog (title, set ringtone, delete, share). The dialog field is
      * overwritten on every call, so it only reaches the most recent dialog.
      */
-    private void onPopUpMenuClickListener1(View view, final int position) {
+    private void onPopUpMenuClick(View view, final int position) {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.custom_dialog12);
 
@@ -181,17 +181,17 @@ public class MycreationAdapter1 extends RecyclerView.Adapter<MycreationAdapter1.
             @Override
             public void onClick(View v) {
 
-                LayoutInflater inflater11 = LayoutInflater.from(context);
-                View bannerDialog11 = inflater11.inflate(R.layout.custome_dailog_banner1, null);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                View confirmView = inflater.inflate(R.layout.custome_dailog_banner1, null);
 
-                final TextView message11 = (TextView) bannerDialog11.findViewById(R.id.message);
+                final TextView message = (TextView) confirmView.findViewById(R.id.message);
 
-                final TextView cancel = (TextView) bannerDialog11.findViewById(R.id.btn_cancel);
-                final TextView ok = (TextView) bannerDialog11.findViewById(R.id.btn_ok);
+                final TextView cancel = (TextView) confirmView.findViewById(R.id.btn_cancel);
+                final TextView ok = (TextView) confirmView.findViewById(R.id.btn_ok);
 
-                final Dialog dialog11 = new Dialog(context);
-                dialog11.setContentView(bannerDialog11);
-                dialog11.show();
+                final Dialog confirmDialog = new Dialog(context);
+                confirmDialog.setContentView(confirmView);
+                confirmDialog.show();
 
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -216,7 +216,7 @@ public class MycreationAdapter1 extends RecyclerView.Adapter<MycreationAdapter1.
                         // A full refresh rather than a single-item removal, so every row and its
                         // captured position are rebound.
                         notifyDataSetChanged();
-                        dialog11.dismiss();
+                        confirmDialog.dismiss();
 
                     }
                 });
@@ -227,7 +227,7 @@ public class MycreationAdapter1 extends RecyclerView.Adapter<MycreationAdapter1.
 
 
 
-                        dialog11.dismiss();
+                        confirmDialog.dismiss();
 
                     }
                 });
@@ -251,10 +251,10 @@ public class MycreationAdapter1 extends RecyclerView.Adapter<MycreationAdapter1.
                 File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/My Name Ringtone/" + list.get(position).getName());
                 // This fixed authority equals the package name plus ".fileprovider" only while the
                 // application id stays the same.
-                Uri imageUri = FileProvider.getUriForFile(context.getApplicationContext(), "com.bravabex.setcallertunefree.fileprovider", file);
+                Uri fileUri = FileProvider.getUriForFile(context.getApplicationContext(), "com.bravabex.setcallertunefree.fileprovider", file);
 
-                Log.e("abc", "onClick: " + imageUri);
-                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                Log.e("abc", "onClick: " + fileUri);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
 
 
                 context.startActivity(Intent.createChooser(shareIntent, "Share Image!"));

@@ -258,8 +258,8 @@ public class SavePlayActivity extends Activity {
      * The boolean result of delete is ignored, so a missing file passes silently.
      */
     public void Delete() {
-        File j = new File(Utils.finalstring);
-        j.delete();
+        File file = new File(Utils.finalstring);
+        file.delete();
         finish();
 
     }
