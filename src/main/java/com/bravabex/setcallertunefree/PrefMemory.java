@@ -21,10 +21,7 @@ public class PrefMemory {
 
     private SharedPreferences.Editor editor;
 
-    /**
-     * 0 is Context.MODE_PRIVATE.
-     */
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static final String PREF_NAME = "SetCallerTuneNewRingtone";
 

@@ -201,9 +201,9 @@ public class SplashActivity extends AppCompatActivity {
     private void callHome() {
         MobileAds.initialize(SplashActivity.this, appPrefrence.getAM_AppID());
         // Delay in ms: 2000 when offline, 4000 when connected.
-        int aps = 2000;
+        int delay = 2000;
         if (Common.isNetworkConnected(SplashActivity.this)) {
-            aps = 4000;
+            delay = 4000;
         }
         new Handler().postDelayed(new Runnable() {
             // Using handler with postDelayed called runnable run method
@@ -226,6 +226,6 @@ public class SplashActivity extends AppCompatActivity {
                     finish();
                 }
             }
-        }, aps);
+        }, delay);
     }
 }

@@ -2,6 +2,7 @@ package com.bravabex.setcallertunefree;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -104,7 +105,7 @@ public class StartActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.exit_dialog);
         dialog.setCancelable(true);
         // Transparent window background so only the layout's own shape shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         CommonAds.NativeAdd(this, (RelativeLayout) dialog.findViewById(R.id.adsContainer),
                 (RelativeLayout) dialog.findViewById(R.id.rlBanner));
         TextView yes = dialog.findViewById(R.id.yes);

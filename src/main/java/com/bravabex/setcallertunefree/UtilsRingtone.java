@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public class UtilsRingtone {
     public static ArrayList<String> RINGTONEGELLARY = new ArrayList<>();
 
-    public static final long ACTION_PLAY_FROM_MEDIA_ID = 1024;
+    public static final long MIN_RINGTONE_SIZE = 1024;
 
     /**
      * Scans one folder, not its subfolders, from the last listed entry to the first. Paths of .mp3
@@ -26,7 +26,7 @@ public class UtilsRingtone {
                 File mFile = new File(string);
                 Log.d(mFile.length() + "", mFile.length() + "");
                 // Skip files of 1 KB or less
-                if (mFile.length() > ACTION_PLAY_FROM_MEDIA_ID) {
+                if (mFile.length() > MIN_RINGTONE_SIZE) {
                     // Case-sensitive match anywhere in the path: "a.mp3.bak" passes, "A.MP3" does
                     // not.
                     if (mFile.toString().contains(".mp3")) {
