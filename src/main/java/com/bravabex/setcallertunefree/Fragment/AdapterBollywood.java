@@ -154,10 +154,9 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                 final Dialog dialog = new Dialog(context.context, R.style.fulldialog);
                 dialog.setContentView(R.layout.dialog_mores);
 
-                // 1, 2 and 4 are RingtoneManager.TYPE_RINGTONE, TYPE_NOTIFICATION and TYPE_ALARM.
                 dialog.findViewById(R.id.ringtone).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        if (saveas(1, songItem)) {
+                        if (saveas(RingtoneManager.TYPE_RINGTONE, songItem)) {
                             Toast.makeText(context.context, "Ringtone Set Successfully", Toast.LENGTH_LONG).show();
                         }
                         dialog.cancel();
@@ -165,7 +164,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                 });
                 dialog.findViewById(R.id.notification).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        if (saveas(2, songItem)) {
+                        if (saveas(RingtoneManager.TYPE_NOTIFICATION, songItem)) {
                             Toast.makeText(context.context, "Notification Set Successfully", Toast.LENGTH_SHORT).show();
                         }
                         dialog.cancel();
@@ -173,7 +172,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                 });
                 dialog.findViewById(R.id.alarm).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        if (saveas(4, songItem)) {
+                        if (saveas(RingtoneManager.TYPE_ALARM, songItem)) {
                             Toast.makeText(context.context, "Alarm Set Successfully", Toast.LENGTH_SHORT).show();
                         }
                         dialog.cancel();
@@ -195,8 +194,8 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
      * the system screen opened here (request code 200).
      */
     public void settingPermission() {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(context.context.getApplicationContext())) {
-            this.context.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + this.context.context.getPackageName())), 200);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(context.context.getApplicationContext())) {
+            this.context.startActivityForResult(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + this.context.context.getPackageName())), 200);
         }
     }
 
@@ -240,7 +239,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
     }
 
     /**
-     * Makes the tune the default of the given type (1 ringtone, 2 notification, 4 alarm). A tune
+     * Makes the tune the default of the given RingtoneManager type. A tune
      * not yet in SetCallerTuneNewRingtone is downloaded there first and registered afterwards.
      * True only when the tone was set here at once; the download reports by itself when it ends.
      */
@@ -248,7 +247,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
         final File dir = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
         final File file = new File(dir, songItem.getSongName() + ".mp3");
         if (file.exists()) {
-            if (type == 1) {
+            if (type == RingtoneManager.TYPE_RINGTONE) {
                 try {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_data", file.getAbsolutePath());
@@ -263,7 +262,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                     // Any older row for this path is removed, so one fresh row becomes the default.
                     this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{file.getAbsolutePath()});
                     try {
-                        RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 1, this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
+                        RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_RINGTONE, this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
                     } catch (Throwable th) {
                         return false;
                     }
@@ -271,7 +270,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                     e.printStackTrace();
                     return false;
                 }
-            } else if (type == 2) {
+            } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
                 ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("_data", file.getAbsolutePath());
                 contentValues2.put("title", songItem.getSongName());
@@ -284,11 +283,11 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                 Uri ringtoneUri2 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                 this.context.context.getContentResolver().delete(ringtoneUri2, "_data=?", new String[]{file.getAbsolutePath()});
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 2, this.context.context.getContentResolver().insert(ringtoneUri2, contentValues2));
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_NOTIFICATION, this.context.context.getContentResolver().insert(ringtoneUri2, contentValues2));
                 } catch (Throwable th) {
                     return false;
                 }
-            } else if (type == 4) {
+            } else if (type == RingtoneManager.TYPE_ALARM) {
                 ContentValues contentValues3 = new ContentValues();
                 contentValues3.put("_data", file.getAbsolutePath());
                 contentValues3.put("title", songItem.getSongName());
@@ -301,7 +300,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                 Uri ringtoneUri3 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                 this.context.context.getContentResolver().delete(ringtoneUri3, "_data=?", new String[]{file.getAbsolutePath()});
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 4, this.context.context.getContentResolver().insert(ringtoneUri3, contentValues3));
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_ALARM, this.context.context.getContentResolver().insert(ringtoneUri3, contentValues3));
                 } catch (Throwable th) {
                     return false;
                 }
@@ -368,11 +367,11 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                     if (v == null) {
                         return;
                     }
-                    if (type == 1) {
+                    if (type == RingtoneManager.TYPE_RINGTONE) {
                         Toast.makeText(AdapterBollywood.this.context.context, "Now ringtone has been changing on .", Toast.LENGTH_SHORT).show();
-                    } else if (type == 2) {
+                    } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
                         Toast.makeText(AdapterBollywood.this.context.context, "Now notification tone has been changing on.", Toast.LENGTH_SHORT).show();
-                    } else if (type == 4) {
+                    } else if (type == RingtoneManager.TYPE_ALARM) {
                         Toast.makeText(AdapterBollywood.this.context.context, "Now alarm tone has been changing on.", Toast.LENGTH_SHORT).show();
                     }
                     try {
@@ -382,15 +381,15 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                         contentValues.put("mime_type", "audio/mp3");
                         contentValues.put("_size", Long.valueOf(file.length()));
                         contentValues.put("artist", AdapterBollywood.this.context.context.getString(R.string.app_name));
-                        if (type == 1) {
+                        if (type == RingtoneManager.TYPE_RINGTONE) {
                             contentValues.put("is_ringtone", true);
                             contentValues.put("is_alarm", false);
                             contentValues.put("is_notification", false);
-                        } else if (type == 2) {
+                        } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
                             contentValues.put("is_notification", true);
                             contentValues.put("is_ringtone", false);
                             contentValues.put("is_alarm", false);
-                        } else if (type == 4) {
+                        } else if (type == RingtoneManager.TYPE_ALARM) {
                             contentValues.put("is_alarm", true);
                             contentValues.put("is_notification", false);
                             contentValues.put("is_ringtone", false);

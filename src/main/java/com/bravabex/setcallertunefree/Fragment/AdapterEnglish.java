@@ -173,7 +173,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
 
                 dialog.findViewById(R.id.ringtone).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        if (saveas(1, songItem)) {
+                        if (saveas(RingtoneManager.TYPE_RINGTONE, songItem)) {
                             Toast.makeText(context.context, "Ringtone Set Successfully", Toast.LENGTH_LONG).show();
                         }
                         dialog.cancel();
@@ -181,7 +181,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 });
                 dialog.findViewById(R.id.notification).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        if (saveas(2, songItem)) {
+                        if (saveas(RingtoneManager.TYPE_NOTIFICATION, songItem)) {
                             Toast.makeText(context.context, "Notification Set Successfully", Toast.LENGTH_SHORT).show();
                         }
                         dialog.cancel();
@@ -189,7 +189,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 });
                 dialog.findViewById(R.id.alarm).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        if (saveas(4, songItem)) {
+                        if (saveas(RingtoneManager.TYPE_ALARM, songItem)) {
                             Toast.makeText(context.context, "Alarm Set Successfully", Toast.LENGTH_SHORT).show();
                         }
                         dialog.cancel();
@@ -211,8 +211,8 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
      * give on the settings screen. Request code 200 comes back to the fragment's onActivityResult.
      */
     public void settingPermission() {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(context.context.getApplicationContext())) {
-            this.context.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + this.context.context.getPackageName())), 200);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(context.context.getApplicationContext())) {
+            this.context.startActivityForResult(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + this.context.context.getPackageName())), 200);
         }
     }
 
@@ -261,7 +261,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
         return this.arrayListData.size();
     }
 
-    // type is a RingtoneManager type: 1 ringtone, 2 notification, 4 alarm. True only when the
+    // type is a RingtoneManager type. True only when the
     // tone was set here at once; a download started here reports by itself when it ends.
     public boolean saveas(int type, SongItem songItem) {
         // Same folder and naming as DownloadRingtone, so a file fetched by either method is reused
@@ -270,7 +270,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
         final File file = new File(dir, songItem.getSongName() + ".mp3");
         // Only existence is checked; a failed download deletes its file again.
         if (file.exists()) {
-            if (type == 1) {
+            if (type == RingtoneManager.TYPE_RINGTONE) {
                 try {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_data", file.getAbsolutePath());
@@ -287,7 +287,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                     Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                     this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{file.getAbsolutePath()});
                     try {
-                        RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 1, this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
+                        RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_RINGTONE, this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
                     } catch (Throwable th) {
                         return false;
                     }
@@ -295,7 +295,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                     e.printStackTrace();
                     return false;
                 }
-            } else if (type == 2) {
+            } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
                 ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("_data", file.getAbsolutePath());
                 contentValues2.put("title", songItem.getSongName());
@@ -308,11 +308,11 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 Uri ringtoneUri2 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                 this.context.context.getContentResolver().delete(ringtoneUri2, "_data=?", new String[]{file.getAbsolutePath()});
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 2, this.context.context.getContentResolver().insert(ringtoneUri2, contentValues2));
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_NOTIFICATION, this.context.context.getContentResolver().insert(ringtoneUri2, contentValues2));
                 } catch (Throwable th) {
                     return false;
                 }
-            } else if (type == 4) {
+            } else if (type == RingtoneManager.TYPE_ALARM) {
                 ContentValues contentValues3 = new ContentValues();
                 contentValues3.put("_data", file.getAbsolutePath());
                 contentValues3.put("title", songItem.getSongName());
@@ -326,7 +326,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 this.context.context.getContentResolver().delete(ringtoneUri3, "_data=?", new String[]{file.getAbsolutePath()});
 
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 4, this.context.context.getContentResolver().insert(ringtoneUri3, contentValues3));
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_ALARM, this.context.context.getContentResolver().insert(ringtoneUri3, contentValues3));
                 } catch (Throwable th) {
                     return false;
                 }
@@ -342,9 +342,9 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 public void onPreExecute() {
                     progressDialog = new ProgressDialog(AdapterEnglish.this.context.context);
                     progressDialog.setTitle("Downloading in Progress ...");
-                    // Style 1 is the horizontal bar, scaled 0 to 100 to match the percentages
+                    // The bar is scaled 0 to 100 to match the percentages
                     // published below.
-                    progressDialog.setProgressStyle(1);
+                    progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     progressDialog.setMax(100);
                     progressDialog.setProgress(0);
                     progressDialog.show();
@@ -382,12 +382,12 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                                 }
                             }
                         } else {
-                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterEnglish.this.context.context, "Already been downloaded ...", 0).show());
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterEnglish.this.context.context, "Already been downloaded ...", Toast.LENGTH_SHORT).show());
                             return "Download Complete ...";
                         }
                     } catch (Exception e) {
                         Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
-                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterEnglish.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show());
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterEnglish.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show());
                         this.file.delete();
                         return null;
                     }
@@ -403,12 +403,12 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                     if (v == null) {
                         return;
                     }
-                    if (type == 1) {
-                        Toast.makeText(AdapterEnglish.this.context.context, "Now ringtone has been changing on .", 0).show();
-                    } else if (type == 2) {
-                        Toast.makeText(AdapterEnglish.this.context.context, "Now notification tone has been changing on.", 0).show();
-                    } else if (type == 4) {
-                        Toast.makeText(AdapterEnglish.this.context.context, "Now alarm tone has been changing on.", 0).show();
+                    if (type == RingtoneManager.TYPE_RINGTONE) {
+                        Toast.makeText(AdapterEnglish.this.context.context, "Now ringtone has been changing on .", Toast.LENGTH_SHORT).show();
+                    } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
+                        Toast.makeText(AdapterEnglish.this.context.context, "Now notification tone has been changing on.", Toast.LENGTH_SHORT).show();
+                    } else if (type == RingtoneManager.TYPE_ALARM) {
+                        Toast.makeText(AdapterEnglish.this.context.context, "Now alarm tone has been changing on.", Toast.LENGTH_SHORT).show();
                     }
                     try {
                         ContentValues contentValues = new ContentValues();
@@ -417,15 +417,15 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                         contentValues.put("mime_type", "audio/mp3");
                         contentValues.put("_size", Long.valueOf(this.file.length()));
                         contentValues.put("artist", AdapterEnglish.this.context.context.getString(R.string.app_name));
-                        if (type == 1) {
+                        if (type == RingtoneManager.TYPE_RINGTONE) {
                             contentValues.put("is_ringtone", true);
                             contentValues.put("is_alarm", false);
                             contentValues.put("is_notification", false);
-                        } else if (type == 2) {
+                        } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
                             contentValues.put("is_notification", true);
                             contentValues.put("is_ringtone", false);
                             contentValues.put("is_alarm", false);
-                        } else if (type == 4) {
+                        } else if (type == RingtoneManager.TYPE_ALARM) {
                             contentValues.put("is_alarm", true);
                             contentValues.put("is_notification", false);
                             contentValues.put("is_ringtone", false);
@@ -460,7 +460,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 // dialog reference.
                 AdapterEnglish.this.progressDialog = new ProgressDialog(AdapterEnglish.this.context.context);
                 AdapterEnglish.this.progressDialog.setTitle("Downloading in Progress ...");
-                AdapterEnglish.this.progressDialog.setProgressStyle(1);
+                AdapterEnglish.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 AdapterEnglish.this.progressDialog.setMax(100);
                 AdapterEnglish.this.progressDialog.setProgress(0);
                 AdapterEnglish.this.progressDialog.show();
@@ -496,13 +496,13 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                     }
                 } catch (Exception e) {
                     Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
-                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterEnglish.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show());
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterEnglish.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show());
                     file.delete();
                     return null;
                 }
                 // Reached only when the file already existed, so no download took place.
                 try {
-                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterEnglish.this.context.context, "Already been downloaded ...", 0).show());
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterEnglish.this.context.context, "Already been downloaded ...", Toast.LENGTH_SHORT).show());
                     return "Download Complete ...";
                 } catch (Exception e) {
                     return null;

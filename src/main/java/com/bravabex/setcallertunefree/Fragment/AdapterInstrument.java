@@ -173,29 +173,25 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 dialog.setContentView(R.layout.dialog_mores);
                 dialog.findViewById(R.id.ringtone).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        // The codes 1, 2 and 4 given to saveas are the RingtoneManager types for
-                        // ringtone, notification and alarm. They are used both as a branch key and
-                        // as the type argument.
-                        // Toast duration 1 is LENGTH_LONG and 0 is LENGTH_SHORT. On the download
-                        // path, the download task reports when it ends.
-                        if (AdapterInstrument.this.saveas(1, songItem)) {
-                            Toast.makeText(AdapterInstrument.this.context.context, "Ringtone Set Successfully", 1).show();
+                        // On the download path, the download task reports when it ends.
+                        if (AdapterInstrument.this.saveas(RingtoneManager.TYPE_RINGTONE, songItem)) {
+                            Toast.makeText(AdapterInstrument.this.context.context, "Ringtone Set Successfully", Toast.LENGTH_LONG).show();
                         }
                         dialog.cancel();
                     }
                 });
                 dialog.findViewById(R.id.notification).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        if (AdapterInstrument.this.saveas(2, songItem)) {
-                            Toast.makeText(AdapterInstrument.this.context.context, "Notification Set Successfully", 0).show();
+                        if (AdapterInstrument.this.saveas(RingtoneManager.TYPE_NOTIFICATION, songItem)) {
+                            Toast.makeText(AdapterInstrument.this.context.context, "Notification Set Successfully", Toast.LENGTH_SHORT).show();
                         }
                         dialog.cancel();
                     }
                 });
                 dialog.findViewById(R.id.alarm).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        if (AdapterInstrument.this.saveas(4, songItem)) {
-                            Toast.makeText(AdapterInstrument.this.context.context, "Alarm Set Successfully", 0).show();
+                        if (AdapterInstrument.this.saveas(RingtoneManager.TYPE_ALARM, songItem)) {
+                            Toast.makeText(AdapterInstrument.this.context.context, "Alarm Set Successfully", Toast.LENGTH_SHORT).show();
                         }
                         dialog.cancel();
                     }
@@ -216,8 +212,8 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
      * system screen. Request code 200 comes back to the fragment's onActivityResult.
      */
     public void settingPermission() {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this.context.context.getApplicationContext())) {
-            Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + this.context.context.getPackageName()));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this.context.context.getApplicationContext())) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + this.context.context.getPackageName()));
             this.context.startActivityForResult(intent, 200);
         }
     }
@@ -265,7 +261,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
         File file = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
         File file2 = new File(file, songItem.getSongName() + ".mp3");
         if (file2.exists()) {
-            if (i == 1) {
+            if (i == RingtoneManager.TYPE_RINGTONE) {
                 try {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_data", file2.getAbsolutePath());
@@ -283,7 +279,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                     try {
                         // A failure while inserting or setting the default keeps the success toast
                         // from showing.
-                        RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 1, this.context.context.getContentResolver().insert(contentUriForPath, contentValues));
+                        RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_RINGTONE, this.context.context.getContentResolver().insert(contentUriForPath, contentValues));
                     } catch (Throwable unused) {
                         return false;
                     }
@@ -291,7 +287,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                     e.printStackTrace();
                     return false;
                 }
-            } else if (i == 2) {
+            } else if (i == RingtoneManager.TYPE_NOTIFICATION) {
                 ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("_data", file2.getAbsolutePath());
                 contentValues2.put("title", songItem.getSongName());
@@ -304,11 +300,11 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 Uri contentUriForPath2 = MediaStore.Audio.Media.getContentUriForPath(file2.getAbsolutePath());
                 this.context.context.getContentResolver().delete(contentUriForPath2, "_data=?", new String[]{file2.getAbsolutePath()});
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 2, this.context.context.getContentResolver().insert(contentUriForPath2, contentValues2));
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_NOTIFICATION, this.context.context.getContentResolver().insert(contentUriForPath2, contentValues2));
                 } catch (Throwable unused) {
                     return false;
                 }
-            } else if (i == 4) {
+            } else if (i == RingtoneManager.TYPE_ALARM) {
                 ContentValues contentValues3 = new ContentValues();
                 contentValues3.put("_data", file2.getAbsolutePath());
                 contentValues3.put("title", songItem.getSongName());
@@ -321,7 +317,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 Uri contentUriForPath3 = MediaStore.Audio.Media.getContentUriForPath(file2.getAbsolutePath());
                 this.context.context.getContentResolver().delete(contentUriForPath3, "_data=?", new String[]{file2.getAbsolutePath()});
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, 4, this.context.context.getContentResolver().insert(contentUriForPath3, contentValues3));
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_ALARM, this.context.context.getContentResolver().insert(contentUriForPath3, contentValues3));
                 } catch (Throwable unused) {
                     return false;
                 }
@@ -342,7 +338,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 public void onPreExecute() {
                     this.progressDialog = new ProgressDialog(AdapterInstrument.this.context.context);
                     this.progressDialog.setTitle("Downloading in Progress ...");
-                    this.progressDialog.setProgressStyle(1);
+                    this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     this.progressDialog.setMax(100);
                     this.progressDialog.setProgress(0);
                     this.progressDialog.show();
@@ -361,7 +357,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                         // An existing file counts as a completed download and is not fetched
                         // again.
                         if (this.file.exists()) {
-                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Already been downloaded ...", 0).show());
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Already been downloaded ...", Toast.LENGTH_SHORT).show());
                             return "Download Complete ...";
                         }
                         try {
@@ -388,13 +384,13 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                             return "Download Complete ...";
                         } catch (Exception e) {
                             Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
-                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show());
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show());
                             this.file.delete();
                             return null;
                         }
                     } catch (Exception e2) {
                         Log.e("download", "CreateNewFile: create New File error " + e2.getMessage());
-                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show());
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show());
                         return null;
                     }
                 }
@@ -411,12 +407,12 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                     if (str == null) {
                         return;
                     }
-                    if (i2 == 1) {
-                        Toast.makeText(AdapterInstrument.this.context.context, "Now ringtone has been changing on .", 0).show();
-                    } else if (i2 == 2) {
-                        Toast.makeText(AdapterInstrument.this.context.context, "Now notification tone has been changing on.", 0).show();
-                    } else if (i2 == 4) {
-                        Toast.makeText(AdapterInstrument.this.context.context, "Now alarm tone has been changing on.", 0).show();
+                    if (i2 == RingtoneManager.TYPE_RINGTONE) {
+                        Toast.makeText(AdapterInstrument.this.context.context, "Now ringtone has been changing on .", Toast.LENGTH_SHORT).show();
+                    } else if (i2 == RingtoneManager.TYPE_NOTIFICATION) {
+                        Toast.makeText(AdapterInstrument.this.context.context, "Now notification tone has been changing on.", Toast.LENGTH_SHORT).show();
+                    } else if (i2 == RingtoneManager.TYPE_ALARM) {
+                        Toast.makeText(AdapterInstrument.this.context.context, "Now alarm tone has been changing on.", Toast.LENGTH_SHORT).show();
                     }
                     try {
                         ContentValues contentValues = new ContentValues();
@@ -425,15 +421,15 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                         contentValues.put("mime_type", "audio/mp3");
                         contentValues.put("_size", Long.valueOf(this.file.length()));
                         contentValues.put("artist", AdapterInstrument.this.context.context.getString(R.string.app_name));
-                        if (i2 == 1) {
+                        if (i2 == RingtoneManager.TYPE_RINGTONE) {
                             contentValues.put("is_ringtone", true);
                             contentValues.put("is_alarm", false);
                             contentValues.put("is_notification", false);
-                        } else if (i2 == 2) {
+                        } else if (i2 == RingtoneManager.TYPE_NOTIFICATION) {
                             contentValues.put("is_notification", true);
                             contentValues.put("is_ringtone", false);
                             contentValues.put("is_alarm", false);
-                        } else if (i2 == 4) {
+                        } else if (i2 == RingtoneManager.TYPE_ALARM) {
                             contentValues.put("is_alarm", true);
                             contentValues.put("is_notification", false);
                             contentValues.put("is_ringtone", false);
@@ -443,9 +439,6 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                         // sets leave one row.
                         AdapterInstrument.this.context.context.getContentResolver().delete(contentUriForPath, "_data=?", new String[]{this.file.getAbsolutePath()});
                         try {
-                            // i2 is passed straight through as the RingtoneManager type, so the
-                            // codes 1, 2 and 4 must remain TYPE_RINGTONE, TYPE_NOTIFICATION and
-                            // TYPE_ALARM.
                             RingtoneManager.setActualDefaultRingtoneUri(AdapterInstrument.this.context.context, i2, AdapterInstrument.this.context.context.getContentResolver().insert(contentUriForPath, contentValues));
                         } catch (Throwable unused) {
                         }
@@ -473,7 +466,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 // download started meanwhile replaces the reference.
                 AdapterInstrument.this.progressDialog = new ProgressDialog(AdapterInstrument.this.context.context);
                 AdapterInstrument.this.progressDialog.setTitle("Downloading in Progress ...");
-                AdapterInstrument.this.progressDialog.setProgressStyle(1);
+                AdapterInstrument.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 AdapterInstrument.this.progressDialog.setMax(100);
                 AdapterInstrument.this.progressDialog.setProgress(0);
                 AdapterInstrument.this.progressDialog.show();
@@ -488,7 +481,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                     }
                     if (this.file.exists()) {
                         try {
-                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Already been downloaded ...", 0).show());
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Already been downloaded ...", Toast.LENGTH_SHORT).show());
                             return "Download Complete ...";
                         } catch (Exception unused) {
                             return null;
@@ -518,14 +511,14 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                             return "Download Complete ...";
                         } catch (Exception e) {
                             Log.e("download", "CreateNewFile: create New File error " + e.getMessage());
-                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show());
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show());
                             this.file.delete();
                             return null;
                         }
                     }
                 } catch (Exception e2) {
                     Log.e("download", "CreateNewFile: create New File error " + e2.getMessage());
-                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", 0).show());
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AdapterInstrument.this.context.context, "Can not create new folder in your phone please provide us read and write permission of storage in setting ...!", Toast.LENGTH_SHORT).show());
                     return null;
                 }
             }

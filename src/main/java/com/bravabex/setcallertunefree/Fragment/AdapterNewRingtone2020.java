@@ -193,9 +193,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 dialog.findViewById(R.id.ringtone).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // 1, 2 and 4 are RingtoneManager.TYPE_RINGTONE, TYPE_NOTIFICATION and
-                        // TYPE_ALARM. saveas passes them on to setActualDefaultRingtoneUri.
-                        if (saveas(1,songItem)) {
+                        if (saveas(RingtoneManager.TYPE_RINGTONE,songItem)) {
                             Toast.makeText(context.context, "Ringtone Set Successfully", Toast.LENGTH_LONG).show();
                         }
                         dialog.cancel();
@@ -205,7 +203,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 dialog.findViewById(R.id.notification).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (saveas(2,songItem)) {
+                        if (saveas(RingtoneManager.TYPE_NOTIFICATION,songItem)) {
                             Toast.makeText(context.context, "Notification Set Successfully", Toast.LENGTH_SHORT).show();
                         }
                         dialog.cancel();
@@ -214,7 +212,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 dialog.findViewById(R.id.alarm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (saveas(4,songItem)) {
+                        if (saveas(RingtoneManager.TYPE_ALARM,songItem)) {
                             Toast.makeText(context.context, "Alarm Set Successfully", Toast.LENGTH_SHORT).show();
                         }
                         dialog.cancel();
@@ -319,7 +317,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
         }
     }
     /**
-     * Registers the song as the default tone of type i (1, 2 or 4). If the local file is missing,
+     * Registers the song as the default tone of the given type. If the local file is missing,
      * it is downloaded first and then registered. True only when the tone was set here at once;
      * the download reports by itself when it ends.
      */
@@ -329,7 +327,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
         // becomes "tune.mp3.mp3".
         File file3 = new File(file, songItem.getSongName() + ".mp3");
         if (file3.exists()) {
-            if (i == 1) {
+            if (i == RingtoneManager.TYPE_RINGTONE) {
                 try {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_data", file3.getAbsolutePath());
@@ -347,7 +345,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                     try {
                         // insert returns the URI of the new row, and that URI becomes the default
                         // tone. A Throwable from this call means nothing was set.
-                        RingtoneManager.setActualDefaultRingtoneUri(context.context, 1, context.context.getContentResolver().insert(contentUriForPath, contentValues));
+                        RingtoneManager.setActualDefaultRingtoneUri(context.context, RingtoneManager.TYPE_RINGTONE, context.context.getContentResolver().insert(contentUriForPath, contentValues));
                     } catch (Throwable unused) {
                         return false;
                     }
@@ -355,7 +353,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                     e.printStackTrace();
                     return false;
                 }
-            } else if (i == 2) {
+            } else if (i == RingtoneManager.TYPE_NOTIFICATION) {
                 ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("_data", file3.getAbsolutePath());
                 contentValues2.put("title", songItem.getSongName());
@@ -368,11 +366,11 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 Uri contentUriForPath2 = MediaStore.Audio.Media.getContentUriForPath(file3.getAbsolutePath());
                 context.context.getContentResolver().delete(contentUriForPath2, "_data=\"" + file3.getAbsolutePath() + "\"", (String[]) null);
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(context.context, 2, context.context.getContentResolver().insert(contentUriForPath2, contentValues2));
+                    RingtoneManager.setActualDefaultRingtoneUri(context.context, RingtoneManager.TYPE_NOTIFICATION, context.context.getContentResolver().insert(contentUriForPath2, contentValues2));
                 } catch (Throwable unused) {
                     return false;
                 }
-            } else if (i == 4) {
+            } else if (i == RingtoneManager.TYPE_ALARM) {
                 ContentValues contentValues3 = new ContentValues();
                 contentValues3.put("_data", file3.getAbsolutePath());
                 contentValues3.put("title", songItem.getSongName());
@@ -385,7 +383,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 Uri contentUriForPath3 = MediaStore.Audio.Media.getContentUriForPath(file3.getAbsolutePath());
                 context.context.getContentResolver().delete(contentUriForPath3, "_data=\"" + file3.getAbsolutePath() + "\"", (String[]) null);
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(context.context, 4, context.context.getContentResolver().insert(contentUriForPath3, contentValues3));
+                    RingtoneManager.setActualDefaultRingtoneUri(context.context, RingtoneManager.TYPE_ALARM, context.context.getContentResolver().insert(contentUriForPath3, contentValues3));
                 } catch (Throwable unused) {
                     return false;
                 }
@@ -474,11 +472,11 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                     if (message == null) {
                         return;
                     }
-                    if (i == 1) {
+                    if (i == RingtoneManager.TYPE_RINGTONE) {
                         Toast.makeText(context.context, "Now ringtone has been changing on .", Toast.LENGTH_SHORT).show();
-                    } else if (i == 2) {
+                    } else if (i == RingtoneManager.TYPE_NOTIFICATION) {
                         Toast.makeText(context.context, "Now notification tone has been changing on.", Toast.LENGTH_SHORT).show();
-                    } else if (i == 4) {
+                    } else if (i == RingtoneManager.TYPE_ALARM) {
                         Toast.makeText(context.context, "Now alarm tone has been changing on.", Toast.LENGTH_SHORT).show();
                     }
                     try {
@@ -488,15 +486,15 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                         contentValues.put("mime_type", "audio/mp3");
                         contentValues.put("_size", Long.valueOf(file.length()));
                         contentValues.put("artist", context.context.getString(R.string.app_name));
-                        if (i == 1) {
+                        if (i == RingtoneManager.TYPE_RINGTONE) {
                             contentValues.put("is_ringtone", true);
                             contentValues.put("is_alarm", false);
                             contentValues.put("is_notification", false);
-                        } else if (i == 2) {
+                        } else if (i == RingtoneManager.TYPE_NOTIFICATION) {
                             contentValues.put("is_notification", true);
                             contentValues.put("is_ringtone", false);
                             contentValues.put("is_alarm", false);
-                        } else if (i == 4) {
+                        } else if (i == RingtoneManager.TYPE_ALARM) {
                             contentValues.put("is_alarm", true);
                             contentValues.put("is_notification", false);
                             contentValues.put("is_ringtone", false);
