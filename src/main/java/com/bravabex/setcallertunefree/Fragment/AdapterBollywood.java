@@ -253,7 +253,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                     contentValues.put("_data", file.getAbsolutePath());
                     contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
-                    contentValues.put("_size", Long.valueOf(file.length()));
+                    contentValues.put("_size", file.length());
                     contentValues.put("artist", this.context.context.getString(R.string.app_name));
                     contentValues.put("is_ringtone", true);
                     contentValues.put("is_alarm", false);
@@ -275,7 +275,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                 contentValues2.put("_data", file.getAbsolutePath());
                 contentValues2.put("title", songItem.getSongName());
                 contentValues2.put("mime_type", "audio/mp3");
-                contentValues2.put("_size", Long.valueOf(file.length()));
+                contentValues2.put("_size", file.length());
                 contentValues2.put("artist", this.context.context.getString(R.string.app_name));
                 contentValues2.put("is_notification", true);
                 contentValues2.put("is_ringtone", false);
@@ -292,7 +292,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                 contentValues3.put("_data", file.getAbsolutePath());
                 contentValues3.put("title", songItem.getSongName());
                 contentValues3.put("mime_type", "audio/mp3");
-                contentValues3.put("_size", Long.valueOf(file.length()));
+                contentValues3.put("_size", file.length());
                 contentValues3.put("artist", this.context.context.getString(R.string.app_name));
                 contentValues3.put("is_alarm", true);
                 contentValues3.put("is_notification", false);
@@ -338,7 +338,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                                 if (count != -1) {
                                     total += count;
                                     fileOutputStream.write(data, 0, count);
-                                    publishProgress(new Integer[]{Integer.valueOf((total * 100) / fileLength)});
+                                    publishProgress((total * 100) / fileLength);
                                 } else {
                                     input.close();
                                     fileOutputStream.close();
@@ -358,7 +358,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                 }
 
                 public void onProgressUpdate(Integer... progress) {
-                    progressDialog.setProgress(progress[0].intValue());
+                    progressDialog.setProgress(progress[0]);
                 }
 
                 public void onPostExecute(String v) {
@@ -379,7 +379,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                         contentValues.put("_data", file.getAbsolutePath());
                         contentValues.put("title", songItem.getSongName());
                         contentValues.put("mime_type", "audio/mp3");
-                        contentValues.put("_size", Long.valueOf(file.length()));
+                        contentValues.put("_size", file.length());
                         contentValues.put("artist", AdapterBollywood.this.context.context.getString(R.string.app_name));
                         if (type == RingtoneManager.TYPE_RINGTONE) {
                             contentValues.put("is_ringtone", true);
@@ -404,7 +404,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                         e.printStackTrace();
                     }
                 }
-            }.execute(new SongItem[]{songItem});
+            }.execute(songItem);
             return false;
         }
     }
@@ -445,7 +445,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                             if (count != -1) {
                                 total += count;
                                 fileOutputStream.write(data, 0, count);
-                                publishProgress(new Integer[]{Integer.valueOf((total * 100) / fileLength)});
+                                publishProgress((total * 100) / fileLength);
                             } else {
                                 input.close();
                                 fileOutputStream.close();
@@ -469,7 +469,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
             }
 
             public void onProgressUpdate(Integer... progress) {
-                AdapterBollywood.this.progressDialog.setProgress(progress[0].intValue());
+                AdapterBollywood.this.progressDialog.setProgress(progress[0]);
             }
 
             public void onPostExecute(String v) {
@@ -482,7 +482,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                     contentValues.put("_data", file.getAbsolutePath());
                     contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
-                    contentValues.put("_size", Long.valueOf(file.length()));
+                    contentValues.put("_size", file.length());
                     contentValues.put("artist", AdapterBollywood.this.context.context.getString(R.string.app_name));
                     Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                     AdapterBollywood.this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{file.getAbsolutePath()});
@@ -494,7 +494,7 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                     e.printStackTrace();
                 }
             }
-        }.execute(new SongItem[]{songItem});
+        }.execute(songItem);
     }
 
     /**

@@ -276,7 +276,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                     contentValues.put("_data", file.getAbsolutePath());
                     contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
-                    contentValues.put("_size", Long.valueOf(file.length()));
+                    contentValues.put("_size", file.length());
                     contentValues.put("artist", this.context.context.getString(R.string.app_name));
                     contentValues.put("is_ringtone", true);
                     contentValues.put("is_alarm", false);
@@ -300,7 +300,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 contentValues2.put("_data", file.getAbsolutePath());
                 contentValues2.put("title", songItem.getSongName());
                 contentValues2.put("mime_type", "audio/mp3");
-                contentValues2.put("_size", Long.valueOf(file.length()));
+                contentValues2.put("_size", file.length());
                 contentValues2.put("artist", this.context.context.getString(R.string.app_name));
                 contentValues2.put("is_notification", true);
                 contentValues2.put("is_ringtone", false);
@@ -317,7 +317,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 contentValues3.put("_data", file.getAbsolutePath());
                 contentValues3.put("title", songItem.getSongName());
                 contentValues3.put("mime_type", "audio/mp3");
-                contentValues3.put("_size", Long.valueOf(file.length()));
+                contentValues3.put("_size", file.length());
                 contentValues3.put("artist", this.context.context.getString(R.string.app_name));
                 contentValues3.put("is_alarm", true);
                 contentValues3.put("is_notification", false);
@@ -374,7 +374,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                                     // Percent of the reported length. For example, 500,000 of
                                     // 2,000,000 bytes gives 25. total * 100 stays within int only
                                     // while total is under 21,474,836 bytes.
-                                    publishProgress(new Integer[]{Integer.valueOf((total * 100) / fileLength)});
+                                    publishProgress((total * 100) / fileLength);
                                 } else {
                                     input.close();
                                     fileOutputStream.close();
@@ -394,7 +394,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 }
 
                 public void onProgressUpdate(Integer... progress) {
-                    progressDialog.setProgress(progress[0].intValue());
+                    progressDialog.setProgress(progress[0]);
                 }
 
                 // A null v is a failed download, already reported from doInBackground.
@@ -415,7 +415,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                         contentValues.put("_data", this.file.getAbsolutePath());
                         contentValues.put("title", songItem.getSongName());
                         contentValues.put("mime_type", "audio/mp3");
-                        contentValues.put("_size", Long.valueOf(this.file.length()));
+                        contentValues.put("_size", this.file.length());
                         contentValues.put("artist", AdapterEnglish.this.context.context.getString(R.string.app_name));
                         if (type == RingtoneManager.TYPE_RINGTONE) {
                             contentValues.put("is_ringtone", true);
@@ -440,7 +440,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                         e.printStackTrace();
                     }
                 }
-            }.execute(new SongItem[]{songItem});
+            }.execute(songItem);
             return false;
         }
     }
@@ -450,10 +450,9 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
      * Downloads into the same folder as saveas. When the task finishes, the file is also
      * registered with MediaStore; no default tone changes.
      */
-    public void DownloadRingtone(SongItem songItem) {
-        final SongItem songItem2 = songItem;
+    public void DownloadRingtone(final SongItem songItem) {
         final File dir = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
-        final File file = new File(dir, songItem2.getSongName() + ".mp3");
+        final File file = new File(dir, songItem.getSongName() + ".mp3");
         new AsyncTask<SongItem, Integer, String>() {
             public void onPreExecute() {
                 // Uses the adapter-wide progressDialog field, so overlapping downloads share one
@@ -468,7 +467,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
 
             public String doInBackground(SongItem... arg) {
                 try {
-                    URL url = new URL(songItem2.getBaseUrl() + songItem2.getSongName());
+                    URL url = new URL(songItem.getBaseUrl() + songItem.getSongName());
                     // Progress below uses the same percent formula and int range as in saveas.
                     int fileLength = url.openConnection().getContentLength();
                     if (!file.getParentFile().exists()) {
@@ -486,7 +485,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                             if (count != -1) {
                                 total += count;
                                 fileOutputStream.write(data, 0, count);
-                                publishProgress(new Integer[]{Integer.valueOf((total * 100) / fileLength)});
+                                publishProgress((total * 100) / fileLength);
                             } else {
                                 input.close();
                                 fileOutputStream.close();
@@ -511,7 +510,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
 
 
             public void onProgressUpdate(Integer... progress) {
-                AdapterEnglish.this.progressDialog.setProgress(progress[0].intValue());
+                AdapterEnglish.this.progressDialog.setProgress(progress[0]);
             }
 
 
@@ -526,9 +525,9 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 try {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_data", file.getAbsolutePath());
-                    contentValues.put("title", songItem2.getSongName());
+                    contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
-                    contentValues.put("_size", Long.valueOf(file.length()));
+                    contentValues.put("_size", file.length());
                     contentValues.put("artist", AdapterEnglish.this.context.context.getString(R.string.app_name));
                     Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                     AdapterEnglish.this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{file.getAbsolutePath()});
@@ -540,7 +539,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                     e.printStackTrace();
                 }
             }
-        }.execute(new SongItem[]{songItem2});
+        }.execute(songItem);
     }
 
 

@@ -257,7 +257,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
      * when the download ends. True only when the tone was set here at once; the download
      * reports by itself when it ends.
      */
-    public boolean saveas(int i, SongItem songItem) {
+    public boolean saveas(int i, final SongItem songItem) {
         File file = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
         File file2 = new File(file, songItem.getSongName() + ".mp3");
         if (file2.exists()) {
@@ -267,7 +267,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                     contentValues.put("_data", file2.getAbsolutePath());
                     contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
-                    contentValues.put("_size", Long.valueOf(file2.length()));
+                    contentValues.put("_size", file2.length());
                     contentValues.put("artist", this.context.context.getString(R.string.app_name));
                     contentValues.put("is_ringtone", true);
                     contentValues.put("is_alarm", false);
@@ -292,7 +292,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 contentValues2.put("_data", file2.getAbsolutePath());
                 contentValues2.put("title", songItem.getSongName());
                 contentValues2.put("mime_type", "audio/mp3");
-                contentValues2.put("_size", Long.valueOf(file2.length()));
+                contentValues2.put("_size", file2.length());
                 contentValues2.put("artist", this.context.context.getString(R.string.app_name));
                 contentValues2.put("is_notification", true);
                 contentValues2.put("is_ringtone", false);
@@ -309,7 +309,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 contentValues3.put("_data", file2.getAbsolutePath());
                 contentValues3.put("title", songItem.getSongName());
                 contentValues3.put("mime_type", "audio/mp3");
-                contentValues3.put("_size", Long.valueOf(file2.length()));
+                contentValues3.put("_size", file2.length());
                 contentValues3.put("artist", this.context.context.getString(R.string.app_name));
                 contentValues3.put("is_alarm", true);
                 contentValues3.put("is_notification", false);
@@ -325,14 +325,13 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
             return true;
         } else {
             final int i2 = i;
-            final SongItem songItem2 = songItem;
             // onPreExecute, onProgressUpdate and onPostExecute run on the UI thread, and
             // doInBackground runs on a worker thread.
             new AsyncTask<SongItem, Integer, String>() {
                 ProgressDialog progressDialog;
 
                 final File dir = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
-                final File file = new File(this.dir, songItem2.getSongName() + ".mp3");
+                final File file = new File(this.dir, songItem.getSongName() + ".mp3");
 
                 
                 public void onPreExecute() {
@@ -347,7 +346,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 
                 public String doInBackground(SongItem... songItemArr) {
                     try {
-                        URL url = new URL(songItem2.getBaseUrl() + songItem2.getSongName());
+                        URL url = new URL(songItem.getBaseUrl() + songItem.getSongName());
                         // The length is read from a separate connection before the file is opened.
                         // The stream below opens a second connection.
                         int contentLength = url.openConnection().getContentLength();
@@ -377,7 +376,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                                 // Progress is bytes read over the reported length, as a percent:
                                 // 512000 of 1024000 bytes gives 50. j * 100 stays within int only
                                 // for downloads up to 21,474,836 bytes.
-                                publishProgress(new Integer[]{j * 100 / contentLength});
+                                publishProgress(j * 100 / contentLength);
                             }
                             bufferedInputStream.close();
                             fileOutputStream.close();
@@ -397,7 +396,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
 
                 
                 public void onProgressUpdate(Integer... numArr) {
-                    this.progressDialog.setProgress(numArr[0].intValue());
+                    this.progressDialog.setProgress(numArr[0]);
                 }
 
                 
@@ -417,9 +416,9 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                     try {
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("_data", this.file.getAbsolutePath());
-                        contentValues.put("title", songItem2.getSongName());
+                        contentValues.put("title", songItem.getSongName());
                         contentValues.put("mime_type", "audio/mp3");
-                        contentValues.put("_size", Long.valueOf(this.file.length()));
+                        contentValues.put("_size", this.file.length());
                         contentValues.put("artist", AdapterInstrument.this.context.context.getString(R.string.app_name));
                         if (i2 == RingtoneManager.TYPE_RINGTONE) {
                             contentValues.put("is_ringtone", true);
@@ -446,7 +445,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                         e.printStackTrace();
                     }
                 }
-            }.execute(new SongItem[]{songItem});
+            }.execute(songItem);
             return false;
         }
     }
@@ -455,11 +454,10 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
      * Downloads the song to SetCallerTuneNewRingtone and then registers it with MediaStore; no
      * default tone changes. The is_ringtone flags are not set on the row.
      */
-    public void DownloadRingtone(SongItem songItem) {
-        final SongItem songItem2 = songItem;
+    public void DownloadRingtone(final SongItem songItem) {
         new AsyncTask<SongItem, Integer, String>() {
             private File dir = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
-            private File file = new File(this.dir, songItem2.getSongName() + ".mp3");
+            private File file = new File(this.dir, songItem.getSongName() + ".mp3");
 
             public void onPreExecute() {
                 // This dialog is kept in the adapter field, unlike the one in saveas, so a second
@@ -474,7 +472,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
 
             public String doInBackground(SongItem... songItemArr) {
                 try {
-                    URL url = new URL(songItem2.getBaseUrl() + songItem2.getSongName());
+                    URL url = new URL(songItem.getBaseUrl() + songItem.getSongName());
                     int contentLength = url.openConnection().getContentLength();
                     if (!this.file.getParentFile().exists()) {
                         this.file.getParentFile().mkdirs();
@@ -504,7 +502,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                                 // Progress is bytes read over the reported length, as a percent:
                                 // 256000 of 1024000 bytes gives 25. j * 100 stays within int only
                                 // for downloads up to 21,474,836 bytes.
-                                publishProgress(new Integer[]{j * 100 / contentLength});
+                                publishProgress(j * 100 / contentLength);
                             }
                             bufferedInputStream.close();
                             fileOutputStream.close();
@@ -524,7 +522,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
             }
 
             public void onProgressUpdate(Integer... numArr) {
-                AdapterInstrument.this.progressDialog.setProgress(numArr[0].intValue());
+                AdapterInstrument.this.progressDialog.setProgress(numArr[0]);
             }
 
             public void onPostExecute(String str) {
@@ -535,9 +533,9 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 try {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_data", this.file.getAbsolutePath());
-                    contentValues.put("title", songItem2.getSongName());
+                    contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
-                    contentValues.put("_size", Long.valueOf(this.file.length()));
+                    contentValues.put("_size", this.file.length());
                     contentValues.put("artist", AdapterInstrument.this.context.context.getString(R.string.app_name));
                     Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(this.file.getAbsolutePath());
                     AdapterInstrument.this.context.context.getContentResolver().delete(contentUriForPath, "_data=?", new String[]{this.file.getAbsolutePath()});
@@ -549,7 +547,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                     e.printStackTrace();
                 }
             }
-        }.execute(new SongItem[]{songItem});
+        }.execute(songItem);
     }
 
     /**

@@ -285,7 +285,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 // Listeners are attached after start(). On completion every row is rebound so the
                 // finished row drops its pause icon.
                 context.mediaPlayer.setOnPreparedListener(new Prepared());
-                context.mediaPlayer.setOnCompletionListener(new AdapterNewRingtone2020.CompletionListener());
+                context.mediaPlayer.setOnCompletionListener(new CompletionListener());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -333,7 +333,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                     contentValues.put("_data", file3.getAbsolutePath());
                     contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
-                    contentValues.put("_size", Long.valueOf(file3.length()));
+                    contentValues.put("_size", file3.length());
                     contentValues.put("artist", context.context.getString(R.string.app_name));
                     contentValues.put("is_ringtone", true);
                     contentValues.put("is_alarm", false);
@@ -341,7 +341,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                     Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file3.getAbsolutePath());
                     // Any existing MediaStore row for this path is removed before inserting. That
                     // way the path appears once, with only the requested is_* flag set.
-                    context.context.getContentResolver().delete(contentUriForPath, "_data=\"" + file3.getAbsolutePath() + "\"", (String[]) null);
+                    context.context.getContentResolver().delete(contentUriForPath, "_data=\"" + file3.getAbsolutePath() + "\"", null);
                     try {
                         // insert returns the URI of the new row, and that URI becomes the default
                         // tone. A Throwable from this call means nothing was set.
@@ -358,13 +358,13 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 contentValues2.put("_data", file3.getAbsolutePath());
                 contentValues2.put("title", songItem.getSongName());
                 contentValues2.put("mime_type", "audio/mp3");
-                contentValues2.put("_size", Long.valueOf(file3.length()));
+                contentValues2.put("_size", file3.length());
                 contentValues2.put("artist", context.context.getString(R.string.app_name));
                 contentValues2.put("is_notification", true);
                 contentValues2.put("is_ringtone", false);
                 contentValues2.put("is_alarm", false);
                 Uri contentUriForPath2 = MediaStore.Audio.Media.getContentUriForPath(file3.getAbsolutePath());
-                context.context.getContentResolver().delete(contentUriForPath2, "_data=\"" + file3.getAbsolutePath() + "\"", (String[]) null);
+                context.context.getContentResolver().delete(contentUriForPath2, "_data=\"" + file3.getAbsolutePath() + "\"", null);
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(context.context, RingtoneManager.TYPE_NOTIFICATION, context.context.getContentResolver().insert(contentUriForPath2, contentValues2));
                 } catch (Throwable unused) {
@@ -375,13 +375,13 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                 contentValues3.put("_data", file3.getAbsolutePath());
                 contentValues3.put("title", songItem.getSongName());
                 contentValues3.put("mime_type", "audio/mp3");
-                contentValues3.put("_size", Long.valueOf(file3.length()));
+                contentValues3.put("_size", file3.length());
                 contentValues3.put("artist", context.context.getString(R.string.app_name));
                 contentValues3.put("is_alarm", true);
                 contentValues3.put("is_notification", false);
                 contentValues3.put("is_ringtone", false);
                 Uri contentUriForPath3 = MediaStore.Audio.Media.getContentUriForPath(file3.getAbsolutePath());
-                context.context.getContentResolver().delete(contentUriForPath3, "_data=\"" + file3.getAbsolutePath() + "\"", (String[]) null);
+                context.context.getContentResolver().delete(contentUriForPath3, "_data=\"" + file3.getAbsolutePath() + "\"", null);
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(context.context, RingtoneManager.TYPE_ALARM, context.context.getContentResolver().insert(contentUriForPath3, contentValues3));
                 } catch (Throwable unused) {
@@ -484,7 +484,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                         contentValues.put("_data", file.getAbsolutePath());
                         contentValues.put("title", songItem.getSongName());
                         contentValues.put("mime_type", "audio/mp3");
-                        contentValues.put("_size", Long.valueOf(file.length()));
+                        contentValues.put("_size", file.length());
                         contentValues.put("artist", context.context.getString(R.string.app_name));
                         if (i == RingtoneManager.TYPE_RINGTONE) {
                             contentValues.put("is_ringtone", true);
@@ -500,7 +500,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                             contentValues.put("is_ringtone", false);
                         }
                         Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-                        context.context.getContentResolver().delete(contentUriForPath, "_data=\"" + file.getAbsolutePath() + "\"", (String[]) null);
+                        context.context.getContentResolver().delete(contentUriForPath, "_data=\"" + file.getAbsolutePath() + "\"", null);
                         try {
                             RingtoneManager.setActualDefaultRingtoneUri(context.context, i, context.context.getContentResolver().insert(contentUriForPath, contentValues));
                         } catch (Throwable unused) {
@@ -595,11 +595,11 @@ public void DownloadRingtone(SongItem songItem) {
                 contentValues.put("_data", file.getAbsolutePath());
                 contentValues.put("title", songItem.getSongName());
                 contentValues.put("mime_type", "audio/mp3");
-                contentValues.put("_size", Long.valueOf(file.length()));
+                contentValues.put("_size", file.length());
                 contentValues.put("artist", context.context.getString(R.string.app_name));
 
                 Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-                context.context.getContentResolver().delete(contentUriForPath, "_data=\"" + file.getAbsolutePath() + "\"", (String[]) null);
+                context.context.getContentResolver().delete(contentUriForPath, "_data=\"" + file.getAbsolutePath() + "\"", null);
                 try {
                     // Registers the downloaded file; the default tones stay as they are.
                     context.context.getContentResolver().insert(contentUriForPath, contentValues);

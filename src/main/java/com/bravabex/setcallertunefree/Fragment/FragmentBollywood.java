@@ -63,7 +63,6 @@ public class FragmentBollywood extends Fragment {
      * Reassigning the field would leave the adapter on the old list.
      */
     public void init() {
-        arraySource.getArrayListbollywood();
         arrayList.clear();
         arrayList.addAll(prefMemory.getFavList(arraySource.getArrayListbollywood(), key));
         adapterImages.notifyDataSetChanged();

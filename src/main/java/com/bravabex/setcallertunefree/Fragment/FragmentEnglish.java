@@ -62,7 +62,6 @@ public class FragmentEnglish extends Fragment {
     }
 
     public void init() {
-        ArrayList<SongItem> arrayListEnglish = arraySource.getArrayListEnglish();
         arrayList.clear();
         // The list now holds only what getFavList returns for the English source and "EnglishFav".
         arrayList.addAll(prefMemory.getFavList(arraySource.getArrayListEnglish(),key));
@@ -78,11 +77,8 @@ public class FragmentEnglish extends Fragment {
             // transition, so it is called only while playing.
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                return;
             }
-            return;
         }
-        return;
     }
 
     /**

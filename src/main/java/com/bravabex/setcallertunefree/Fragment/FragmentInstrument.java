@@ -62,7 +62,6 @@ public class FragmentInstrument extends Fragment {
     }
 
     public void init() {
-        ArrayList<SongItem> arrayListInstrument = arraySource.getArrayListInstrument();
         arrayList.clear();
         // The list now holds only what getFavList returns for the Instrument source and
         // "InstrumentFav".
@@ -79,11 +78,8 @@ public class FragmentInstrument extends Fragment {
             // transition, so it is called only while playing.
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                return;
             }
-            return;
         }
-        return;
     }
 
     /**

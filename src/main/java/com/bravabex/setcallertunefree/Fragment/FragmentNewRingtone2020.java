@@ -61,7 +61,6 @@ public class FragmentNewRingtone2020 extends Fragment {
     }
 
     public void init() {
-        ArrayList<SongItem> arrayListNewringtone2020 = arraySource.getArrayListNewringtone2020();
         arrayList.clear();
         // The list now holds only what getFavList returns for this source and
         // "Newringtone2020Fav".
@@ -77,11 +76,8 @@ public class FragmentNewRingtone2020 extends Fragment {
             // transition, so it is called only while playing.
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                return;
             }
-            return;
         }
-        return;
     }
 
     /**
