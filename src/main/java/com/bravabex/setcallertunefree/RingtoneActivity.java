@@ -27,9 +27,9 @@ import java.util.List;
  * offline.
  */
 public class RingtoneActivity extends AppCompatActivity {
-    private RecyclerView groceryRecyclerView;
-    private RingtoneAdapter groceryAdapter;
-    private List<SongRingtone> groceryList = new ArrayList<>();
+    private RecyclerView categoryRecyclerView;
+    private RingtoneAdapter categoryAdapter;
+    private List<SongRingtone> categoryList = new ArrayList<>();
     /**
      * Static so code outside this activity can reach it. Each onCreate overwrites it with the
      * newest instance's manager.
@@ -65,7 +65,7 @@ public class RingtoneActivity extends AppCompatActivity {
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
         // Only a missing active network shows the no-internet view. Nothing below is set up in
-        // that case, so groceryAdapter stays null.
+        // that case, so categoryAdapter stays null.
         if (activeNetwork == null) {
             nointernet.setVisibility(View.VISIBLE);
         } else {
@@ -76,32 +76,32 @@ public class RingtoneActivity extends AppCompatActivity {
             tx.replace(R.id.frameLayout, fragment, "B");
             tx.commit();
 
-            groceryRecyclerView = findViewById(R.id.list);
+            categoryRecyclerView = findViewById(R.id.list);
 
-            groceryAdapter = new RingtoneAdapter(groceryList, getApplicationContext());
+            categoryAdapter = new RingtoneAdapter(categoryList, getApplicationContext());
             // Horizontal category strip.
-            RecyclerView.LayoutManager groceryLayoutManager = new LinearLayoutManager(RingtoneActivity.this, RecyclerView.HORIZONTAL, false);
-            groceryRecyclerView.setLayoutManager(groceryLayoutManager);
-            groceryRecyclerView.setAdapter(groceryAdapter);
+            RecyclerView.LayoutManager categoryLayoutManager = new LinearLayoutManager(RingtoneActivity.this, RecyclerView.HORIZONTAL, false);
+            categoryRecyclerView.setLayoutManager(categoryLayoutManager);
+            categoryRecyclerView.setAdapter(categoryAdapter);
             // Filled after the adapter is attached, so notifyDataSetChanged redraws the four
             // categories.
-            populategroceryList();
+            populateCategoryList();
         }
 
     }
 
-    private void populategroceryList() {
-        SongRingtone groceryItemModel1 = new SongRingtone("Trending");
-        SongRingtone groceryItemModel2 = new SongRingtone("Bollywood");
-        SongRingtone groceryItemModel3 = new SongRingtone("Hollywood");
-        SongRingtone groceryItemModel4 = new SongRingtone("Instrument");
+    private void populateCategoryList() {
+        SongRingtone category1 = new SongRingtone("Trending");
+        SongRingtone category2 = new SongRingtone("Bollywood");
+        SongRingtone category3 = new SongRingtone("Hollywood");
+        SongRingtone category4 = new SongRingtone("Instrument");
 
-        groceryList.add(groceryItemModel1);
-        groceryList.add(groceryItemModel2);
-        groceryList.add(groceryItemModel3);
-        groceryList.add(groceryItemModel4);
+        categoryList.add(category1);
+        categoryList.add(category2);
+        categoryList.add(category3);
+        categoryList.add(category4);
 
-        groceryAdapter.notifyDataSetChanged();
+        categoryAdapter.notifyDataSetChanged();
     }
 
     @Override

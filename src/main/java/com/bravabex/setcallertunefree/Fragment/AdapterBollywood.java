@@ -271,36 +271,36 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
                     return false;
                 }
             } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
-                ContentValues contentValues2 = new ContentValues();
-                contentValues2.put("_data", file.getAbsolutePath());
-                contentValues2.put("title", songItem.getSongName());
-                contentValues2.put("mime_type", "audio/mp3");
-                contentValues2.put("_size", file.length());
-                contentValues2.put("artist", this.context.context.getString(R.string.app_name));
-                contentValues2.put("is_notification", true);
-                contentValues2.put("is_ringtone", false);
-                contentValues2.put("is_alarm", false);
-                Uri ringtoneUri2 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-                this.context.context.getContentResolver().delete(ringtoneUri2, "_data=?", new String[]{file.getAbsolutePath()});
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_data", file.getAbsolutePath());
+                contentValues.put("title", songItem.getSongName());
+                contentValues.put("mime_type", "audio/mp3");
+                contentValues.put("_size", file.length());
+                contentValues.put("artist", this.context.context.getString(R.string.app_name));
+                contentValues.put("is_notification", true);
+                contentValues.put("is_ringtone", false);
+                contentValues.put("is_alarm", false);
+                Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+                this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{file.getAbsolutePath()});
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_NOTIFICATION, this.context.context.getContentResolver().insert(ringtoneUri2, contentValues2));
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_NOTIFICATION, this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
                 } catch (Throwable th) {
                     return false;
                 }
             } else if (type == RingtoneManager.TYPE_ALARM) {
-                ContentValues contentValues3 = new ContentValues();
-                contentValues3.put("_data", file.getAbsolutePath());
-                contentValues3.put("title", songItem.getSongName());
-                contentValues3.put("mime_type", "audio/mp3");
-                contentValues3.put("_size", file.length());
-                contentValues3.put("artist", this.context.context.getString(R.string.app_name));
-                contentValues3.put("is_alarm", true);
-                contentValues3.put("is_notification", false);
-                contentValues3.put("is_ringtone", false);
-                Uri ringtoneUri3 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-                this.context.context.getContentResolver().delete(ringtoneUri3, "_data=?", new String[]{file.getAbsolutePath()});
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_data", file.getAbsolutePath());
+                contentValues.put("title", songItem.getSongName());
+                contentValues.put("mime_type", "audio/mp3");
+                contentValues.put("_size", file.length());
+                contentValues.put("artist", this.context.context.getString(R.string.app_name));
+                contentValues.put("is_alarm", true);
+                contentValues.put("is_notification", false);
+                contentValues.put("is_ringtone", false);
+                Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+                this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{file.getAbsolutePath()});
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_ALARM, this.context.context.getContentResolver().insert(ringtoneUri3, contentValues3));
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_ALARM, this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
                 } catch (Throwable th) {
                     return false;
                 }

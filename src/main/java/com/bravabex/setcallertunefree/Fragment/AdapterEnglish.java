@@ -54,9 +54,9 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
      * The list is held by reference, not copied. PrefMemory is built from the fragment's context
      * field, so that field must be set before the adapter is created.
      */
-    public AdapterEnglish(List<SongItem> arrayListData2, FragmentEnglish englishFm) {
-        this.arrayListData = arrayListData2;
-        this.context = englishFm;
+    public AdapterEnglish(List<SongItem> arrayListData, FragmentEnglish fragmentEnglish) {
+        this.arrayListData = arrayListData;
+        this.context = fragmentEnglish;
         this.prefMemory = new PrefMemory(this.context.context);
     }
 
@@ -223,7 +223,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
         CompletionListener() {
         }
 
-        public void onCompletion(MediaPlayer arg0) {
+        public void onCompletion(MediaPlayer mediaPlayer) {
             AdapterEnglish.this.notifyDataSetChanged();
         }
     }
@@ -233,14 +233,14 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
      * The argument is the full stream URL, base plus file name. Nothing happens if the fragment's
      * player is null.
      */
-    public void playSong(String baseUrl) {
+    public void playSong(String url) {
         try {
             if (this.context.mediaPlayer != null) {
                 // The old player is released and then replaced. MediaPlayer.create prepares the
                 // new one synchronously, so this call blocks until the stream is ready; it gives
                 // null for a stream it cannot prepare, and an idle player then takes the field.
                 this.context.mediaPlayer.release();
-                this.context.mediaPlayer = MediaPlayer.create(this.context.context, Uri.parse(baseUrl));
+                this.context.mediaPlayer = MediaPlayer.create(this.context.context, Uri.parse(url));
                 if (this.context.mediaPlayer == null) {
                     this.context.mediaPlayer = new MediaPlayer();
                     this.progressDialog1.dismiss();
@@ -296,37 +296,37 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                     return false;
                 }
             } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
-                ContentValues contentValues2 = new ContentValues();
-                contentValues2.put("_data", file.getAbsolutePath());
-                contentValues2.put("title", songItem.getSongName());
-                contentValues2.put("mime_type", "audio/mp3");
-                contentValues2.put("_size", file.length());
-                contentValues2.put("artist", this.context.context.getString(R.string.app_name));
-                contentValues2.put("is_notification", true);
-                contentValues2.put("is_ringtone", false);
-                contentValues2.put("is_alarm", false);
-                Uri ringtoneUri2 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-                this.context.context.getContentResolver().delete(ringtoneUri2, "_data=?", new String[]{file.getAbsolutePath()});
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_data", file.getAbsolutePath());
+                contentValues.put("title", songItem.getSongName());
+                contentValues.put("mime_type", "audio/mp3");
+                contentValues.put("_size", file.length());
+                contentValues.put("artist", this.context.context.getString(R.string.app_name));
+                contentValues.put("is_notification", true);
+                contentValues.put("is_ringtone", false);
+                contentValues.put("is_alarm", false);
+                Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+                this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{file.getAbsolutePath()});
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_NOTIFICATION, this.context.context.getContentResolver().insert(ringtoneUri2, contentValues2));
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_NOTIFICATION, this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
                 } catch (Throwable th) {
                     return false;
                 }
             } else if (type == RingtoneManager.TYPE_ALARM) {
-                ContentValues contentValues3 = new ContentValues();
-                contentValues3.put("_data", file.getAbsolutePath());
-                contentValues3.put("title", songItem.getSongName());
-                contentValues3.put("mime_type", "audio/mp3");
-                contentValues3.put("_size", file.length());
-                contentValues3.put("artist", this.context.context.getString(R.string.app_name));
-                contentValues3.put("is_alarm", true);
-                contentValues3.put("is_notification", false);
-                contentValues3.put("is_ringtone", false);
-                Uri ringtoneUri3 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-                this.context.context.getContentResolver().delete(ringtoneUri3, "_data=?", new String[]{file.getAbsolutePath()});
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_data", file.getAbsolutePath());
+                contentValues.put("title", songItem.getSongName());
+                contentValues.put("mime_type", "audio/mp3");
+                contentValues.put("_size", file.length());
+                contentValues.put("artist", this.context.context.getString(R.string.app_name));
+                contentValues.put("is_alarm", true);
+                contentValues.put("is_notification", false);
+                contentValues.put("is_ringtone", false);
+                Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+                this.context.context.getContentResolver().delete(ringtoneUri, "_data=?", new String[]{file.getAbsolutePath()});
 
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_ALARM, this.context.context.getContentResolver().insert(ringtoneUri3, contentValues3));
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_ALARM, this.context.context.getContentResolver().insert(ringtoneUri, contentValues));
                 } catch (Throwable th) {
                     return false;
                 }

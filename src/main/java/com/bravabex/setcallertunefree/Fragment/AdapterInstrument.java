@@ -222,7 +222,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
      * Releases the fragment's player and replaces it with a new one for the given URL. If the
      * player is null, nothing plays. Any exception is printed and swallowed.
      */
-    public void playSong(String str) {
+    public void playSong(String url) {
         try {
             if (this.context.mediaPlayer != null) {
                 this.context.mediaPlayer.release();
@@ -230,7 +230,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                 // MediaPlayer.create prepares the source before returning, so start can follow
                 // directly. It returns null when creation fails, and an idle player then takes
                 // the field, since every bind reads it.
-                fragmentInstrument.mediaPlayer = MediaPlayer.create(fragmentInstrument.context, Uri.parse(str));
+                fragmentInstrument.mediaPlayer = MediaPlayer.create(fragmentInstrument.context, Uri.parse(url));
                 if (this.context.mediaPlayer == null) {
                     this.context.mediaPlayer = new MediaPlayer();
                     this.progressDialog1.dismiss();
@@ -257,25 +257,25 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
      * when the download ends. True only when the tone was set here at once; the download
      * reports by itself when it ends.
      */
-    public boolean saveas(int i, final SongItem songItem) {
-        File file = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
-        File file2 = new File(file, songItem.getSongName() + ".mp3");
-        if (file2.exists()) {
-            if (i == RingtoneManager.TYPE_RINGTONE) {
+    public boolean saveas(final int type, final SongItem songItem) {
+        File dir = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
+        File file = new File(dir, songItem.getSongName() + ".mp3");
+        if (file.exists()) {
+            if (type == RingtoneManager.TYPE_RINGTONE) {
                 try {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("_data", file2.getAbsolutePath());
+                    contentValues.put("_data", file.getAbsolutePath());
                     contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
-                    contentValues.put("_size", file2.length());
+                    contentValues.put("_size", file.length());
                     contentValues.put("artist", this.context.context.getString(R.string.app_name));
                     contentValues.put("is_ringtone", true);
                     contentValues.put("is_alarm", false);
                     contentValues.put("is_notification", false);
-                    Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file2.getAbsolutePath());
+                    Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                     // Any existing MediaStore row for the same path is removed first, so repeated
                     // sets leave one row and insert returns a fresh Uri.
-                    this.context.context.getContentResolver().delete(contentUriForPath, "_data=?", new String[]{file2.getAbsolutePath()});
+                    this.context.context.getContentResolver().delete(contentUriForPath, "_data=?", new String[]{file.getAbsolutePath()});
                     try {
                         // A failure while inserting or setting the default keeps the success toast
                         // from showing.
@@ -287,44 +287,43 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                     e.printStackTrace();
                     return false;
                 }
-            } else if (i == RingtoneManager.TYPE_NOTIFICATION) {
-                ContentValues contentValues2 = new ContentValues();
-                contentValues2.put("_data", file2.getAbsolutePath());
-                contentValues2.put("title", songItem.getSongName());
-                contentValues2.put("mime_type", "audio/mp3");
-                contentValues2.put("_size", file2.length());
-                contentValues2.put("artist", this.context.context.getString(R.string.app_name));
-                contentValues2.put("is_notification", true);
-                contentValues2.put("is_ringtone", false);
-                contentValues2.put("is_alarm", false);
-                Uri contentUriForPath2 = MediaStore.Audio.Media.getContentUriForPath(file2.getAbsolutePath());
-                this.context.context.getContentResolver().delete(contentUriForPath2, "_data=?", new String[]{file2.getAbsolutePath()});
+            } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_data", file.getAbsolutePath());
+                contentValues.put("title", songItem.getSongName());
+                contentValues.put("mime_type", "audio/mp3");
+                contentValues.put("_size", file.length());
+                contentValues.put("artist", this.context.context.getString(R.string.app_name));
+                contentValues.put("is_notification", true);
+                contentValues.put("is_ringtone", false);
+                contentValues.put("is_alarm", false);
+                Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+                this.context.context.getContentResolver().delete(contentUriForPath, "_data=?", new String[]{file.getAbsolutePath()});
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_NOTIFICATION, this.context.context.getContentResolver().insert(contentUriForPath2, contentValues2));
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_NOTIFICATION, this.context.context.getContentResolver().insert(contentUriForPath, contentValues));
                 } catch (Throwable unused) {
                     return false;
                 }
-            } else if (i == RingtoneManager.TYPE_ALARM) {
-                ContentValues contentValues3 = new ContentValues();
-                contentValues3.put("_data", file2.getAbsolutePath());
-                contentValues3.put("title", songItem.getSongName());
-                contentValues3.put("mime_type", "audio/mp3");
-                contentValues3.put("_size", file2.length());
-                contentValues3.put("artist", this.context.context.getString(R.string.app_name));
-                contentValues3.put("is_alarm", true);
-                contentValues3.put("is_notification", false);
-                contentValues3.put("is_ringtone", false);
-                Uri contentUriForPath3 = MediaStore.Audio.Media.getContentUriForPath(file2.getAbsolutePath());
-                this.context.context.getContentResolver().delete(contentUriForPath3, "_data=?", new String[]{file2.getAbsolutePath()});
+            } else if (type == RingtoneManager.TYPE_ALARM) {
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_data", file.getAbsolutePath());
+                contentValues.put("title", songItem.getSongName());
+                contentValues.put("mime_type", "audio/mp3");
+                contentValues.put("_size", file.length());
+                contentValues.put("artist", this.context.context.getString(R.string.app_name));
+                contentValues.put("is_alarm", true);
+                contentValues.put("is_notification", false);
+                contentValues.put("is_ringtone", false);
+                Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+                this.context.context.getContentResolver().delete(contentUriForPath, "_data=?", new String[]{file.getAbsolutePath()});
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_ALARM, this.context.context.getContentResolver().insert(contentUriForPath3, contentValues3));
+                    RingtoneManager.setActualDefaultRingtoneUri(this.context.context, RingtoneManager.TYPE_ALARM, this.context.context.getContentResolver().insert(contentUriForPath, contentValues));
                 } catch (Throwable unused) {
                     return false;
                 }
             }
             return true;
         } else {
-            final int i2 = i;
             // onPreExecute, onProgressUpdate and onPostExecute run on the UI thread, and
             // doInBackground runs on a worker thread.
             new AsyncTask<SongItem, Integer, String>() {
@@ -406,11 +405,11 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                     if (str == null) {
                         return;
                     }
-                    if (i2 == RingtoneManager.TYPE_RINGTONE) {
+                    if (type == RingtoneManager.TYPE_RINGTONE) {
                         Toast.makeText(AdapterInstrument.this.context.context, "Now ringtone has been changing on .", Toast.LENGTH_SHORT).show();
-                    } else if (i2 == RingtoneManager.TYPE_NOTIFICATION) {
+                    } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
                         Toast.makeText(AdapterInstrument.this.context.context, "Now notification tone has been changing on.", Toast.LENGTH_SHORT).show();
-                    } else if (i2 == RingtoneManager.TYPE_ALARM) {
+                    } else if (type == RingtoneManager.TYPE_ALARM) {
                         Toast.makeText(AdapterInstrument.this.context.context, "Now alarm tone has been changing on.", Toast.LENGTH_SHORT).show();
                     }
                     try {
@@ -420,15 +419,15 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                         contentValues.put("mime_type", "audio/mp3");
                         contentValues.put("_size", this.file.length());
                         contentValues.put("artist", AdapterInstrument.this.context.context.getString(R.string.app_name));
-                        if (i2 == RingtoneManager.TYPE_RINGTONE) {
+                        if (type == RingtoneManager.TYPE_RINGTONE) {
                             contentValues.put("is_ringtone", true);
                             contentValues.put("is_alarm", false);
                             contentValues.put("is_notification", false);
-                        } else if (i2 == RingtoneManager.TYPE_NOTIFICATION) {
+                        } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
                             contentValues.put("is_notification", true);
                             contentValues.put("is_ringtone", false);
                             contentValues.put("is_alarm", false);
-                        } else if (i2 == RingtoneManager.TYPE_ALARM) {
+                        } else if (type == RingtoneManager.TYPE_ALARM) {
                             contentValues.put("is_alarm", true);
                             contentValues.put("is_notification", false);
                             contentValues.put("is_ringtone", false);
@@ -438,7 +437,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
                         // sets leave one row.
                         AdapterInstrument.this.context.context.getContentResolver().delete(contentUriForPath, "_data=?", new String[]{this.file.getAbsolutePath()});
                         try {
-                            RingtoneManager.setActualDefaultRingtoneUri(AdapterInstrument.this.context.context, i2, AdapterInstrument.this.context.context.getContentResolver().insert(contentUriForPath, contentValues));
+                            RingtoneManager.setActualDefaultRingtoneUri(AdapterInstrument.this.context.context, type, AdapterInstrument.this.context.context.getContentResolver().insert(contentUriForPath, contentValues));
                         } catch (Throwable unused) {
                         }
                     } catch (Exception e) {

@@ -267,14 +267,14 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
      * Plays a remote track through the fragment's player. Any exception is printed and playback
      * simply does not start.
      */
-    public void playSong(String str) {
+    public void playSong(String url) {
         try {
             if (context.mediaPlayer != null) {
                 // The old player is released, then replaced by a new one from
                 // MediaPlayer.create, which comes back already prepared. The fragment field then
                 // points at the new instance, or at an idle player when create gives null.
                 context.mediaPlayer.release();
-                context.mediaPlayer = MediaPlayer.create(context.context, Uri.parse(str));
+                context.mediaPlayer = MediaPlayer.create(context.context, Uri.parse(url));
                 if (context.mediaPlayer == null) {
                     context.mediaPlayer = new MediaPlayer();
                     loadingDialog.dismiss();
@@ -321,27 +321,27 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
      * it is downloaded first and then registered. True only when the tone was set here at once;
      * the download reports by itself when it ends.
      */
-    public boolean saveas(final int i, SongItem songItem) {
-        File file = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
+    public boolean saveas(final int type, SongItem songItem) {
+        File dir = new File(Environment.getExternalStorageDirectory() + "/SetCallerTuneNewRingtone");
         // The local name is the song name plus ".mp3". For a song named "tune.mp3" the file
         // becomes "tune.mp3.mp3".
-        File file3 = new File(file, songItem.getSongName() + ".mp3");
-        if (file3.exists()) {
-            if (i == RingtoneManager.TYPE_RINGTONE) {
+        File file = new File(dir, songItem.getSongName() + ".mp3");
+        if (file.exists()) {
+            if (type == RingtoneManager.TYPE_RINGTONE) {
                 try {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("_data", file3.getAbsolutePath());
+                    contentValues.put("_data", file.getAbsolutePath());
                     contentValues.put("title", songItem.getSongName());
                     contentValues.put("mime_type", "audio/mp3");
-                    contentValues.put("_size", file3.length());
+                    contentValues.put("_size", file.length());
                     contentValues.put("artist", context.context.getString(R.string.app_name));
                     contentValues.put("is_ringtone", true);
                     contentValues.put("is_alarm", false);
                     contentValues.put("is_notification", false);
-                    Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file3.getAbsolutePath());
+                    Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                     // Any existing MediaStore row for this path is removed before inserting. That
                     // way the path appears once, with only the requested is_* flag set.
-                    context.context.getContentResolver().delete(contentUriForPath, "_data=\"" + file3.getAbsolutePath() + "\"", null);
+                    context.context.getContentResolver().delete(contentUriForPath, "_data=\"" + file.getAbsolutePath() + "\"", null);
                     try {
                         // insert returns the URI of the new row, and that URI becomes the default
                         // tone. A Throwable from this call means nothing was set.
@@ -353,37 +353,37 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                     e.printStackTrace();
                     return false;
                 }
-            } else if (i == RingtoneManager.TYPE_NOTIFICATION) {
-                ContentValues contentValues2 = new ContentValues();
-                contentValues2.put("_data", file3.getAbsolutePath());
-                contentValues2.put("title", songItem.getSongName());
-                contentValues2.put("mime_type", "audio/mp3");
-                contentValues2.put("_size", file3.length());
-                contentValues2.put("artist", context.context.getString(R.string.app_name));
-                contentValues2.put("is_notification", true);
-                contentValues2.put("is_ringtone", false);
-                contentValues2.put("is_alarm", false);
-                Uri contentUriForPath2 = MediaStore.Audio.Media.getContentUriForPath(file3.getAbsolutePath());
-                context.context.getContentResolver().delete(contentUriForPath2, "_data=\"" + file3.getAbsolutePath() + "\"", null);
+            } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_data", file.getAbsolutePath());
+                contentValues.put("title", songItem.getSongName());
+                contentValues.put("mime_type", "audio/mp3");
+                contentValues.put("_size", file.length());
+                contentValues.put("artist", context.context.getString(R.string.app_name));
+                contentValues.put("is_notification", true);
+                contentValues.put("is_ringtone", false);
+                contentValues.put("is_alarm", false);
+                Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+                context.context.getContentResolver().delete(contentUriForPath, "_data=\"" + file.getAbsolutePath() + "\"", null);
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(context.context, RingtoneManager.TYPE_NOTIFICATION, context.context.getContentResolver().insert(contentUriForPath2, contentValues2));
+                    RingtoneManager.setActualDefaultRingtoneUri(context.context, RingtoneManager.TYPE_NOTIFICATION, context.context.getContentResolver().insert(contentUriForPath, contentValues));
                 } catch (Throwable unused) {
                     return false;
                 }
-            } else if (i == RingtoneManager.TYPE_ALARM) {
-                ContentValues contentValues3 = new ContentValues();
-                contentValues3.put("_data", file3.getAbsolutePath());
-                contentValues3.put("title", songItem.getSongName());
-                contentValues3.put("mime_type", "audio/mp3");
-                contentValues3.put("_size", file3.length());
-                contentValues3.put("artist", context.context.getString(R.string.app_name));
-                contentValues3.put("is_alarm", true);
-                contentValues3.put("is_notification", false);
-                contentValues3.put("is_ringtone", false);
-                Uri contentUriForPath3 = MediaStore.Audio.Media.getContentUriForPath(file3.getAbsolutePath());
-                context.context.getContentResolver().delete(contentUriForPath3, "_data=\"" + file3.getAbsolutePath() + "\"", null);
+            } else if (type == RingtoneManager.TYPE_ALARM) {
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_data", file.getAbsolutePath());
+                contentValues.put("title", songItem.getSongName());
+                contentValues.put("mime_type", "audio/mp3");
+                contentValues.put("_size", file.length());
+                contentValues.put("artist", context.context.getString(R.string.app_name));
+                contentValues.put("is_alarm", true);
+                contentValues.put("is_notification", false);
+                contentValues.put("is_ringtone", false);
+                Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+                context.context.getContentResolver().delete(contentUriForPath, "_data=\"" + file.getAbsolutePath() + "\"", null);
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(context.context, RingtoneManager.TYPE_ALARM, context.context.getContentResolver().insert(contentUriForPath3, contentValues3));
+                    RingtoneManager.setActualDefaultRingtoneUri(context.context, RingtoneManager.TYPE_ALARM, context.context.getContentResolver().insert(contentUriForPath, contentValues));
                 } catch (Throwable unused) {
                     return false;
                 }
@@ -472,11 +472,11 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                     if (message == null) {
                         return;
                     }
-                    if (i == RingtoneManager.TYPE_RINGTONE) {
+                    if (type == RingtoneManager.TYPE_RINGTONE) {
                         Toast.makeText(context.context, "Now ringtone has been changing on .", Toast.LENGTH_SHORT).show();
-                    } else if (i == RingtoneManager.TYPE_NOTIFICATION) {
+                    } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
                         Toast.makeText(context.context, "Now notification tone has been changing on.", Toast.LENGTH_SHORT).show();
-                    } else if (i == RingtoneManager.TYPE_ALARM) {
+                    } else if (type == RingtoneManager.TYPE_ALARM) {
                         Toast.makeText(context.context, "Now alarm tone has been changing on.", Toast.LENGTH_SHORT).show();
                     }
                     try {
@@ -486,15 +486,15 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                         contentValues.put("mime_type", "audio/mp3");
                         contentValues.put("_size", file.length());
                         contentValues.put("artist", context.context.getString(R.string.app_name));
-                        if (i == RingtoneManager.TYPE_RINGTONE) {
+                        if (type == RingtoneManager.TYPE_RINGTONE) {
                             contentValues.put("is_ringtone", true);
                             contentValues.put("is_alarm", false);
                             contentValues.put("is_notification", false);
-                        } else if (i == RingtoneManager.TYPE_NOTIFICATION) {
+                        } else if (type == RingtoneManager.TYPE_NOTIFICATION) {
                             contentValues.put("is_notification", true);
                             contentValues.put("is_ringtone", false);
                             contentValues.put("is_alarm", false);
-                        } else if (i == RingtoneManager.TYPE_ALARM) {
+                        } else if (type == RingtoneManager.TYPE_ALARM) {
                             contentValues.put("is_alarm", true);
                             contentValues.put("is_notification", false);
                             contentValues.put("is_ringtone", false);
@@ -502,7 +502,7 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
                         Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                         context.context.getContentResolver().delete(contentUriForPath, "_data=\"" + file.getAbsolutePath() + "\"", null);
                         try {
-                            RingtoneManager.setActualDefaultRingtoneUri(context.context, i, context.context.getContentResolver().insert(contentUriForPath, contentValues));
+                            RingtoneManager.setActualDefaultRingtoneUri(context.context, type, context.context.getContentResolver().insert(contentUriForPath, contentValues));
                         } catch (Throwable unused) {
                         }
                     } catch (Exception e) {

@@ -27,7 +27,7 @@ public class FragmentBollywood extends Fragment {
     ArraySource arraySource = new ArraySource();
     MediaPlayer mediaPlayer;
     RecyclerView recyclerViewWallpapers;
-    AdapterBollywood adapterImages;
+    AdapterBollywood adapter;
     ArrayList<SongItem> arrayList;
     /**
      * Preferences key under which PrefMemory stores this screen's favourites.
@@ -50,11 +50,11 @@ public class FragmentBollywood extends Fragment {
         arrayList = new ArrayList<>();
 
         arrayList.addAll(arraySource.getArrayListbollywood());
-        adapterImages = new AdapterBollywood(arrayList, this);
+        adapter = new AdapterBollywood(arrayList, this);
         recyclerViewWallpapers = (RecyclerView) rootView.findViewById(R.id.recyclerViewWallpapers);
         recyclerViewWallpapers.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         recyclerViewWallpapers.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-        recyclerViewWallpapers.setAdapter(adapterImages);
+        recyclerViewWallpapers.setAdapter(adapter);
         init();
         return rootView;
     }
@@ -65,7 +65,7 @@ public class FragmentBollywood extends Fragment {
     public void init() {
         arrayList.clear();
         arrayList.addAll(prefMemory.getFavList(arraySource.getArrayListbollywood(), key));
-        adapterImages.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
 
     }
     @Override

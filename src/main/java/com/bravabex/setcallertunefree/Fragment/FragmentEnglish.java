@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class FragmentEnglish extends Fragment {
     MediaPlayer mediaPlayer;
     RecyclerView recyclerViewWallpapers;
-    AdapterEnglish adapterImages;
+    AdapterEnglish adapter;
     ArrayList<SongItem> arrayList;
     Context context;
     PrefMemory prefMemory;
@@ -51,11 +51,11 @@ public class FragmentEnglish extends Fragment {
         // same object.
         arrayList = new ArrayList<>();
         arrayList.addAll(arraySource.getArrayListEnglish());
-        adapterImages = new AdapterEnglish(arrayList, this);
+        adapter = new AdapterEnglish(arrayList, this);
         recyclerViewWallpapers = view.findViewById(R.id.recyclerViewWallpapers);
         recyclerViewWallpapers.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         recyclerViewWallpapers.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-        recyclerViewWallpapers.setAdapter(adapterImages);
+        recyclerViewWallpapers.setAdapter(adapter);
         // Runs after setAdapter, since init() calls notifyDataSetChanged on the adapter.
         init();
         return view;
@@ -65,7 +65,7 @@ public class FragmentEnglish extends Fragment {
         arrayList.clear();
         // The list now holds only what getFavList returns for the English source and "EnglishFav".
         arrayList.addAll(prefMemory.getFavList(arraySource.getArrayListEnglish(),key));
-        adapterImages.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
 

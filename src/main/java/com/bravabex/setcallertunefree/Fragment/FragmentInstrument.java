@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class FragmentInstrument extends Fragment {
     MediaPlayer mediaPlayer;
     RecyclerView recyclerViewWallpapers;
-    AdapterInstrument adapterImages;
+    AdapterInstrument adapter;
     ArrayList<SongItem> arrayList;
     Context context;
     PrefMemory prefMemory;
@@ -51,11 +51,11 @@ public class FragmentInstrument extends Fragment {
         // object.
         arrayList = new ArrayList<>();
         arrayList.addAll(arraySource.getArrayListInstrument());
-        adapterImages = new AdapterInstrument(arrayList, this);
+        adapter = new AdapterInstrument(arrayList, this);
         recyclerViewWallpapers = view.findViewById(R.id.recyclerViewWallpapers);
         recyclerViewWallpapers.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         recyclerViewWallpapers.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-        recyclerViewWallpapers.setAdapter(adapterImages);
+        recyclerViewWallpapers.setAdapter(adapter);
         // Runs after setAdapter, since init() calls notifyDataSetChanged on the adapter.
         init();
         return view;
@@ -66,7 +66,7 @@ public class FragmentInstrument extends Fragment {
         // The list now holds only what getFavList returns for the Instrument source and
         // "InstrumentFav".
         arrayList.addAll(prefMemory.getFavList(arraySource.getArrayListInstrument(),key));
-        adapterImages.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
 

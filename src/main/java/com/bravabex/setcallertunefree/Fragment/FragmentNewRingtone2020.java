@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class FragmentNewRingtone2020 extends Fragment {
     MediaPlayer mediaPlayer;
     RecyclerView recyclerViewWallpapers;
-    AdapterNewRingtone2020 adapterImages;
+    AdapterNewRingtone2020 adapter;
     ArrayList<SongItem> arrayList;
     Context context;
     PrefMemory prefMemory;
@@ -50,11 +50,11 @@ public class FragmentNewRingtone2020 extends Fragment {
         // object.
         arrayList = new ArrayList<>();
         arrayList.addAll(arraySource.getArrayListNewringtone2020());
-        adapterImages = new AdapterNewRingtone2020(arrayList, this);
+        adapter = new AdapterNewRingtone2020(arrayList, this);
         recyclerViewWallpapers = view.findViewById(R.id.recyclerViewWallpapers);
         recyclerViewWallpapers.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         recyclerViewWallpapers.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-        recyclerViewWallpapers.setAdapter(adapterImages);
+        recyclerViewWallpapers.setAdapter(adapter);
         // Runs after setAdapter, since init() calls notifyDataSetChanged on the adapter.
         init();
         return view;
@@ -65,7 +65,7 @@ public class FragmentNewRingtone2020 extends Fragment {
         // The list now holds only what getFavList returns for this source and
         // "Newringtone2020Fav".
         arrayList.addAll(prefMemory.getFavList(arraySource.getArrayListNewringtone2020(),key));
-        adapterImages.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -20,25 +20,25 @@ import java.util.List;
  * Category tab strip: highlights the selected tab and swaps the matching category fragment into
  * R.id.frameLayout.
  */
-public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.GroceryViewHolder> {
+public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.CategoryViewHolder> {
     Context context;
-    private List<SongRingtone> horizontalGrocderyList;
+    private List<SongRingtone> categoryList;
     /**
      * Selected tab position. It starts at 0, so the first tab is highlighted before any click.
      */
-    int i = 0;
+    int selectedPosition = 0;
 
 
-    public RingtoneAdapter(List<SongRingtone> horizontalGrocderyList, Context context) {
-        this.horizontalGrocderyList = horizontalGrocderyList;
+    public RingtoneAdapter(List<SongRingtone> categoryList, Context context) {
+        this.categoryList = categoryList;
         this.context = context;
 
     }
 
-    public class GroceryViewHolder extends RecyclerView.ViewHolder {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         TextView txtview;
 
-        public GroceryViewHolder(View view) {
+        public CategoryViewHolder(View view) {
             super(view);
             this.txtview = (TextView) view.findViewById(R.id.txt);
 
@@ -48,17 +48,17 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Grocer
 
     @NonNull
     @Override
-    public GroceryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new GroceryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_ringtonesong_item, parent, false));
+    public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_ringtonesong_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull GroceryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
 
-        holder.txtview.setText(horizontalGrocderyList.get(position).getProductName());
+        holder.txtview.setText(categoryList.get(position).getName());
 
         // Every row is restyled on each bind, so recycled views never keep a stale highlight.
-        if(i==position){
+        if(selectedPosition==position){
 
             holder.txtview.setBackgroundResource(R.drawable.purple);
             holder.txtview.setTextColor(context.getResources().getColor(R.color.appcolor));
@@ -72,7 +72,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Grocer
         holder.txtview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i=position;
+                selectedPosition=position;
                 // Rebinds all rows so the previously selected tab goes back to the gray style.
                 notifyDataSetChanged();
                 // Only positions 0 to 3 open a fragment. Any later position changes the highlight
@@ -117,6 +117,6 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Grocer
 
     @Override
     public int getItemCount() {
-        return horizontalGrocderyList.size();
+        return categoryList.size();
     }
 }

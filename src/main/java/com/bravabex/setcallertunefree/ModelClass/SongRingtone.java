@@ -1,16 +1,16 @@
 package com.bravabex.setcallertunefree.ModelClass;
 
 /**
- * One tab of RingtoneActivity's category strip; the product name is the label shown.
+ * One tab of RingtoneActivity's category strip; the name is the label shown.
  */
 public class SongRingtone {
-    String productName;
+    String name;
 
-    public SongRingtone(String productName) {
-        this.productName = productName;
+    public SongRingtone(String name) {
+        this.name = name;
     }
 
-    public String getProductName() {
-        return productName;
+    public String getName() {
+        return name;
     }
 }
