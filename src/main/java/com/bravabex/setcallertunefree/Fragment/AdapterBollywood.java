@@ -203,9 +203,6 @@ public class AdapterBollywood extends RecyclerView.Adapter<AdapterBollywood.Boll
      * When a tune ends, rebinding shows play on every row.
      */
     class CompletionListener implements MediaPlayer.OnCompletionListener {
-        CompletionListener() {
-        }
-
         public void onCompletion(MediaPlayer mediaPlayer) {
             AdapterBollywood.this.notifyDataSetChanged();
         }

@@ -220,9 +220,6 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
      * When a track ends, rebinding shows play on every row, because isPlaying() is then false.
      */
     class CompletionListener implements MediaPlayer.OnCompletionListener {
-        CompletionListener() {
-        }
-
         public void onCompletion(MediaPlayer mediaPlayer) {
             AdapterEnglish.this.notifyDataSetChanged();
         }

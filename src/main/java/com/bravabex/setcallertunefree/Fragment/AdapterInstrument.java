@@ -69,7 +69,7 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
 
         this.progressDialog1.setTitle("Loading");
         this.progressDialog1.setMessage("Please Wait");
-        final SongItem songItem = (SongItem) this.arrayListData.get(position);
+        final SongItem songItem = this.arrayListData.get(position);
         songItem.getBaseUrl();
         songItem.getSongName();
         // Only the display drops ".mp3". Files are saved as getSongName() + ".mp3", so a name
@@ -226,11 +226,10 @@ public class AdapterInstrument extends RecyclerView.Adapter<AdapterInstrument.In
         try {
             if (this.context.mediaPlayer != null) {
                 this.context.mediaPlayer.release();
-                FragmentInstrument fragmentInstrument = this.context;
                 // MediaPlayer.create prepares the source before returning, so start can follow
                 // directly. It returns null when creation fails, and an idle player then takes
                 // the field, since every bind reads it.
-                fragmentInstrument.mediaPlayer = MediaPlayer.create(fragmentInstrument.context, Uri.parse(url));
+                this.context.mediaPlayer = MediaPlayer.create(this.context.context, Uri.parse(url));
                 if (this.context.mediaPlayer == null) {
                     this.context.mediaPlayer = new MediaPlayer();
                     this.progressDialog1.dismiss();

@@ -297,9 +297,6 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
     }
 
     class Prepared implements MediaPlayer.OnPreparedListener {
-        Prepared() {
-        }
-
         public void onPrepared(MediaPlayer mediaPlayer) {
         }
     }
@@ -309,9 +306,6 @@ public class AdapterNewRingtone2020 extends RecyclerView.Adapter<AdapterNewRingt
      * icon.
      */
     class CompletionListener implements MediaPlayer.OnCompletionListener {
-        CompletionListener() {
-        }
-
         public void onCompletion(MediaPlayer mediaPlayer) {
             notifyDataSetChanged();
         }
