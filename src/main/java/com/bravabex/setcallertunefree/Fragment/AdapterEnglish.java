@@ -258,8 +258,8 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
         return this.arrayListData.size();
     }
 
-    // type is a RingtoneManager type. True only when the
-    // tone was set here at once; a download started here reports by itself when it ends.
+    // type is a RingtoneManager type. True only when the tone was set here at once; a download
+    // started here reports by itself when it ends.
     public boolean saveas(int type, SongItem songItem) {
         // Same folder and naming as DownloadRingtone, so a file fetched by either method is reused
         // by the other. For example, "song.mp3" is stored as "song.mp3.mp3".
@@ -339,8 +339,7 @@ public class AdapterEnglish extends RecyclerView.Adapter<AdapterEnglish.EnglishV
                 public void onPreExecute() {
                     progressDialog = new ProgressDialog(AdapterEnglish.this.context.context);
                     progressDialog.setTitle("Downloading in Progress ...");
-                    // The bar is scaled 0 to 100 to match the percentages
-                    // published below.
+                    // The bar is scaled 0 to 100 to match the percentages published below.
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     progressDialog.setMax(100);
                     progressDialog.setProgress(0);
